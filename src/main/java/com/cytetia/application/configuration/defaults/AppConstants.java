@@ -1,0 +1,20 @@
+package com.cytetia.application.configuration.defaults;
+
+import a.e_2;
+
+import java.util.Locale;
+
+public final class AppConstants {
+
+    public static final boolean DEBUG_MODE = true;
+
+    /**
+     * The method reference calls Locale.getDefault() each time it is invoked, so a later change to
+     * the default locale is picked up.
+     */
+    public static final e_2<Locale> LOCALE_SUPPLIER = Locale::getDefault;
+
+    private AppConstants() {
+    }
+
+}

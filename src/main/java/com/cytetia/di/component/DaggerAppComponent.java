@@ -1,0 +1,274 @@
+package com.cytetia.di.component;
+
+import a.a.d_2;
+import a.a.k;
+
+import com.cytetia.di.base.BaseComponent;
+import com.cytetia.injection.module.ProviderModule;
+import com.cytetia.injection.module.ProviderModule_ProvideAccountFactory;
+import com.cytetia.injection.module.ProviderModule_ProvideBannerFactory;
+import com.cytetia.injection.module.ProviderModule_ProvideConfigFactory;
+import com.cytetia.injection.module.ProviderModule_ProvideCouponFactory;
+import com.cytetia.injection.module.ProviderModule_ProvideDeviceFactory;
+import com.cytetia.injection.module.ProviderModule_ProvideGiftFactory;
+import com.cytetia.injection.module.ProviderModule_ProvideItemFactory;
+import com.cytetia.injection.module.ProviderModule_ProvideLogFactory;
+import com.cytetia.injection.module.ProviderModule_ProvideMenuFactory;
+import com.cytetia.injection.module.ProviderModule_ProvideOrderFactory;
+import com.cytetia.injection.module.ProviderModule_ProvideRecordFactory;
+import com.cytetia.injection.module.ProviderModule_ProvideRoomFactory;
+import com.cytetia.injection.module.ProviderModule_ProvideSessionFactory;
+import com.cytetia.injection.module.ProviderModule_ProvideTaskFactory;
+import com.cytetia.injection.module.ProviderModule_ProvideTicketFactory;
+import com.cytetia.injection.module.ProviderModule_ProvideUserFactory;
+import com.cytetia.provider.api.AddressApi;
+import com.cytetia.provider.api.CoinApi;
+import com.cytetia.provider.api.FeedbackApi;
+import com.cytetia.provider.api.GameRecordApi;
+import com.cytetia.provider.api.GameRoomApi;
+import com.cytetia.provider.api.HomeApi;
+import com.cytetia.provider.api.IdolApi;
+import com.cytetia.provider.api.InteractionApi;
+import com.cytetia.provider.api.InviteApi;
+import com.cytetia.provider.api.ItemApi;
+import com.cytetia.provider.api.PersonalInfoApi;
+import com.cytetia.provider.api.QrCodeApi;
+import com.cytetia.provider.api.RankApi;
+import com.cytetia.provider.api.ShopApi;
+import com.cytetia.provider.api.SignInApi;
+import com.cytetia.provider.api.UserApi;
+import com.cytetia.provider.api.WxApi;
+
+import javax.inject.Provider;
+
+/**
+ * Each getter returns whatever its provider yields. All seventeen providers are assigned once, in
+ * initialize, so none is null after construction.
+ */
+public final class DaggerAppComponent implements AppComponent {
+  private Provider<CoinApi> coinApiProvider;
+
+  private Provider<UserApi> userApiProvider;
+
+  private Provider<QrCodeApi> qrCodeApiProvider;
+
+  private Provider<FeedbackApi> feedbackApiProvider;
+
+  private Provider<ShopApi> shopApiProvider;
+
+  private Provider<HomeApi> homeApiProvider;
+
+  private Provider<AddressApi> addressApiProvider;
+
+  private Provider<PersonalInfoApi> personalInfoApiProvider;
+
+  private Provider<GameRoomApi> gameRoomApiProvider;
+
+  private Provider<SignInApi> signInApiProvider;
+
+  private Provider<IdolApi> idolApiProvider;
+
+  private Provider<GameRecordApi> gameRecordApiProvider;
+
+  private Provider<RankApi> rankApiProvider;
+
+  private Provider<ItemApi> itemApiProvider;
+
+  private Provider<InviteApi> inviteApiProvider;
+
+  private Provider<InteractionApi> interactionApiProvider;
+
+  private Provider<WxApi> wxApiProvider;
+
+  /**
+   * Only Builder.build() calls this, after checking that appModule is set. The assert runs only
+   * when assertions are enabled (-ea).
+   */
+  private DaggerAppComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * CoinApi is the one provider that comes from the supplied BaseComponent. Every other provider
+   * is built from builder.module, which build() never leaves null. The assignments are independent
+   * of each other, so their order does not matter.
+   */
+  private void initialize(final Builder builder) {
+    this.coinApiProvider = new ProviderWrapper(builder.appModule);
+    this.userApiProvider = d_2.a(ProviderModule_ProvideLogFactory.create(builder.module));
+    this.qrCodeApiProvider = d_2.a(ProviderModule_ProvideTicketFactory.create(builder.module));
+    this.feedbackApiProvider = d_2.a(ProviderModule_ProvideRoomFactory.create(builder.module));
+    this.shopApiProvider = d_2.a(ProviderModule_ProvideRecordFactory.create(builder.module));
+    this.homeApiProvider = d_2.a(ProviderModule_ProvideSessionFactory.create(builder.module));
+    this.addressApiProvider = d_2.a(ProviderModule_ProvideConfigFactory.create(builder.module));
+    this.personalInfoApiProvider = d_2.a(ProviderModule_ProvideItemFactory.create(builder.module));
+    this.gameRoomApiProvider = d_2.a(ProviderModule_ProvideUserFactory.create(builder.module));
+    this.signInApiProvider = d_2.a(ProviderModule_ProvideOrderFactory.create(builder.module));
+    this.idolApiProvider = d_2.a(ProviderModule_ProvideMenuFactory.create(builder.module));
+    this.gameRecordApiProvider = d_2.a(ProviderModule_ProvideAccountFactory.create(builder.module));
+    this.rankApiProvider = d_2.a(ProviderModule_ProvideBannerFactory.create(builder.module));
+    this.itemApiProvider = d_2.a(ProviderModule_ProvideDeviceFactory.create(builder.module));
+    this.inviteApiProvider = d_2.a(ProviderModule_ProvideTaskFactory.create(builder.module));
+    this.interactionApiProvider = d_2.a(ProviderModule_ProvideGiftFactory.create(builder.module));
+    this.wxApiProvider = d_2.a(ProviderModule_ProvideCouponFactory.create(builder.module));
+  }
+
+  @Override
+  public CoinApi getCoinApi() {
+    return coinApiProvider.get();
+  }
+
+  @Override
+  public UserApi getUserApi() {
+    return userApiProvider.get();
+  }
+
+  @Override
+  public QrCodeApi getQrCodeApi() {
+    return qrCodeApiProvider.get();
+  }
+
+  @Override
+  public FeedbackApi getFeedbackApi() {
+    return feedbackApiProvider.get();
+  }
+
+  @Override
+  public ShopApi getShopApi() {
+    return shopApiProvider.get();
+  }
+
+  @Override
+  public HomeApi getHomeApi() {
+    return homeApiProvider.get();
+  }
+
+  @Override
+  public AddressApi getAddressApi() {
+    return addressApiProvider.get();
+  }
+
+  @Override
+  public PersonalInfoApi getPersonalInfoApi() {
+    return personalInfoApiProvider.get();
+  }
+
+  @Override
+  public GameRoomApi getGameRoomApi() {
+    return gameRoomApiProvider.get();
+  }
+
+  @Override
+  public SignInApi getSignInApi() {
+    return signInApiProvider.get();
+  }
+
+  @Override
+  public IdolApi getIdolApi() {
+    return idolApiProvider.get();
+  }
+
+  @Override
+  public GameRecordApi getGameRecordApi() {
+    return gameRecordApiProvider.get();
+  }
+
+  @Override
+  public RankApi getRankApi() {
+    return rankApiProvider.get();
+  }
+
+  @Override
+  public ItemApi getItemApi() {
+    return itemApiProvider.get();
+  }
+
+  @Override
+  public InviteApi getInviteApi() {
+    return inviteApiProvider.get();
+  }
+
+  @Override
+  public InteractionApi getInteractionApi() {
+    return interactionApiProvider.get();
+  }
+
+  @Override
+  public WxApi getWxApi() {
+    return wxApiProvider.get();
+  }
+
+  /**
+   * A raw Provider, stored into Provider<CoinApi> by unchecked conversion. get() only forwards
+   * provideNonNull(), so it always hands back a CoinApi reference.
+   */
+  private static class ProviderWrapper implements Provider {
+    private final BaseComponent appModule;
+
+    @Override
+    public Object get() {
+      return provideNonNull();
+    }
+
+    ProviderWrapper(BaseComponent appModule) {
+      this.appModule = appModule;
+    }
+
+    /**
+     * getStore() is called again on every get(); this class caches nothing.
+     */
+    public CoinApi provideNonNull() {
+      return k.a(appModule.getStore(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * ProviderModule is optional and appModule is required. Each setter overwrites the earlier
+   * value, so the last call wins.
+   */
+  public static final class Builder {
+    private ProviderModule module;
+
+    private BaseComponent appModule;
+
+    private Builder() {}
+
+    /**
+     * A missing ProviderModule is replaced by a fresh one. Calling build() twice gives two
+     * components that share the same module and appModule.
+     */
+    public AppComponent build() {
+      if (module == null) {
+        this.module = new ProviderModule();
+      }
+      // Fails fast with IllegalStateException here, not later inside getCoinApi().
+      if (appModule == null) {
+        throw new IllegalStateException(BaseComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerAppComponent(this);
+    }
+    @Deprecated 
+    public Builder withApplicationModule(AppModule applicationModule) {
+      k.a(applicationModule);
+      return this;
+    }
+
+    /**
+     * Returns this so setters can be chained before build().
+     */
+    public Builder withProviderModule(ProviderModule module) {
+      this.module = k.a(module);
+      return this;
+    }
+
+    public Builder withAppModule(BaseComponent appModule) {
+      this.appModule = k.a(appModule);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package com.cytetia.injection.module;
+
+import com.cytetia.provider.api.RankApi;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Keeps no instance, so every get() calls the module again and returns a new RankApi.
+ */
+public final class ProviderModule_ProvideBannerFactory implements Factory {
+    private final ProviderModule module;
+
+    public ProviderModule_ProvideBannerFactory(ProviderModule module) {
+        assert module != null;
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        return provideBanner();
+    }
+
+    public RankApi provideBanner() {
+        // A null from the module throws NullPointerException with this message.
+        return Preconditions.checkNotNull(
+                module.provideBanner(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<RankApi> create(ProviderModule module) {
+        return new ProviderModule_ProvideBannerFactory(module);
+    }
+}

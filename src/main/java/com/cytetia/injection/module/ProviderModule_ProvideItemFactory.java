@@ -1,0 +1,33 @@
+package com.cytetia.injection.module;
+
+import com.cytetia.provider.api.PersonalInfoApi;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Keeps no instance, so every get() calls the module again and returns a new PersonalInfoApi.
+ */
+public final class ProviderModule_ProvideItemFactory implements Factory {
+    private final ProviderModule module;
+
+    public ProviderModule_ProvideItemFactory(ProviderModule module) {
+        assert module != null;
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        return provideItem();
+    }
+
+    public PersonalInfoApi provideItem() {
+        // A null from the module throws NullPointerException with this message.
+        return Preconditions.checkNotNull(
+                module.provideItem(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<PersonalInfoApi> create(ProviderModule module) {
+        return new ProviderModule_ProvideItemFactory(module);
+    }
+}

@@ -1,0 +1,34 @@
+package com.cytetia.injection.module;
+
+import com.cytetia.provider.api.ShopApi;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Keeps no instance, so every get() calls the module again and returns a new ShopApi.
+ */
+public final class ProviderModule_ProvideRecordFactory implements Factory {
+    private final ProviderModule module;
+
+    public ProviderModule_ProvideRecordFactory(ProviderModule module) {
+        assert module != null;
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        return provideRecord();
+    }
+
+    public ShopApi provideRecord() {
+        // A null from the module throws NullPointerException with this message.
+        return Preconditions.checkNotNull(
+                module.provideRecord(),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<ShopApi> create(ProviderModule module) {
+        return new ProviderModule_ProvideRecordFactory(module);
+    }
+}

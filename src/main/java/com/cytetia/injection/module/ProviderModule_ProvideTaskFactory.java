@@ -1,0 +1,33 @@
+package com.cytetia.injection.module;
+
+import com.cytetia.provider.api.InviteApi;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Keeps no instance, so every get() calls the module again and returns a new InviteApi.
+ */
+public final class ProviderModule_ProvideTaskFactory implements Factory {
+    private final ProviderModule module;
+
+    public ProviderModule_ProvideTaskFactory(ProviderModule module) {
+        assert module != null;
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        return provideTask();
+    }
+
+    public InviteApi provideTask() {
+        // A null from the module throws NullPointerException with this message.
+        return Preconditions.checkNotNull(
+                module.provideTask(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<InviteApi> create(ProviderModule module) {
+        return new ProviderModule_ProvideTaskFactory(module);
+    }
+}

@@ -1,0 +1,33 @@
+package com.cytetia.injection.module;
+
+import com.cytetia.provider.api.GameRoomApi;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Keeps no instance, so every get() calls the module again and returns a new GameRoomApi.
+ */
+public final class ProviderModule_ProvideUserFactory implements Factory {
+    private final ProviderModule module;
+
+    public ProviderModule_ProvideUserFactory(ProviderModule module) {
+        assert module != null;
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        return provideUser();
+    }
+
+    public GameRoomApi provideUser() {
+        // A null from the module throws NullPointerException with this message.
+        return Preconditions.checkNotNull(
+                module.provideUser(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<GameRoomApi> create(ProviderModule module) {
+        return new ProviderModule_ProvideUserFactory(module);
+    }
+}

@@ -1,0 +1,77 @@
+package com.cytetia.provider.api.remote;
+
+import com.wangjie.dal.request.core.client.RequestClient;
+import com.cytetia.provider.rx.RxApiHelper;
+import com.cytetia.provider.api.FeedbackApi;
+import com.cytetia.provider.util.rx.scheduler.RxSchedulers;
+import com.cytetia.provider.dal.net.http.url.ApiUrls.QuestionUrls;
+import com.cytetia.provider.dal.net.http.response.BaseHttpResponse;
+import com.cytetia.provider.dal.net.http.response.FeedbackHttpResponse;
+import com.cytetia.provider.dal.net.http.response.FeedbackQQResponse;
+import com.cytetia.provider.dal.net.http.response.QRcodeHttpResponse;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import io.a.y;
+
+public class FeedbackApiImpl extends RxApiHelper implements FeedbackApi {
+    @Inject
+    RequestClient requestClient;
+
+
+    public FeedbackApiImpl() {
+        getRemoteStore().inject(this);
+    }
+
+
+    @Override
+    public y<List<FeedbackHttpResponse.FeedbackBean>> getFeedbackList(long userId) {
+        // Takes only userid, and reads the public data field after checkBizSucceed.
+        return requestClient.request(QuestionUrls.questionListUrl)
+                .get()
+                .param("userid", userId)
+                .toObservable(FeedbackHttpResponse.class)
+                .a(RxSchedulers.network())
+                .a(checkBizSucceed())
+                .o(feedbackHttpResponse -> feedbackHttpResponse.data);
+    }
+
+
+    @Override
+    public y<QRcodeHttpResponse> getQrCode(long userId, final String userType) {
+        // Sends the same userid and usertype as AddressApiImpl.getQrCode, but to questionCodeUrl.
+        return requestClient.request(QuestionUrls.questionCodeUrl)
+                .post()
+                .param("userid", userId)
+                .param("usertype", userType)
+                .toObservable(QRcodeHttpResponse.class)
+                .a(RxSchedulers.network())
+                .a(checkBizSucceed());
+    }
+
+    @Override
+    public io.a.ac<BaseHttpResponse> submitFeedback(Long userId, int type,final String title) {
+        // The parameter names differ from the request keys: type is sent as questionid and title
+        // as type. This call returns io.a.ac where the others return y.
+        return requestClient.request(QuestionUrls.questionUrl)
+                .post()
+                .param("userid", userId)
+                .param("questionid", type)
+                .param("type",title)
+                .toObservable(BaseHttpResponse.class)
+                .a(RxSchedulers.network())
+                .a(checkBizSucceed());
+    }
+
+    @Override
+    public y<FeedbackQQResponse> getFeedbackQq(){
+       // Sends no parameters, so every user makes the same request.
+       return requestClient.request(QuestionUrls.confInfoUrl)
+                .get()
+                .toObservable(FeedbackQQResponse.class)
+                .a(RxSchedulers.network())
+                .a(checkBizSucceed());
+    }
+}

@@ -1,0 +1,173 @@
+package com.cytetia.provider.api.remote;
+
+import com.wangjie.dal.request.core.client.RequestClient;
+import com.cytetia.provider.rx.RxApiHelper;
+import com.cytetia.provider.api.GameRoomApi;
+import com.cytetia.provider.util.rx.scheduler.RxSchedulers;
+import com.cytetia.provider.dal.net.http.url.ApiUrls.RoomListUrls;
+import com.cytetia.provider.dal.net.http.url.ApiUrls.RoomUrls;
+import com.cytetia.provider.dal.net.http.entity.game.PlayerRankItem;
+import com.cytetia.provider.dal.net.http.entity.game.RoomDetail;
+import com.cytetia.provider.dal.net.http.response.AgoraEncryptResponse;
+import com.cytetia.provider.dal.net.http.response.DanmuListResponse;
+import com.cytetia.provider.dal.net.http.response.GameConfigResponse;
+import com.cytetia.provider.dal.net.http.response.GameResultResponse;
+import com.cytetia.provider.dal.net.http.response.OnLookerResponse;
+import com.cytetia.provider.dal.net.http.response.QuitRoomResponse;
+import com.cytetia.provider.dal.net.http.response.RoomDetailResponse;
+import com.cytetia.provider.dal.net.http.response.RoomRankResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import io.a.aa;
+import io.a.y;
+
+public class RoomApiImpl extends RxApiHelper implements GameRoomApi {
+    @Inject
+    RequestClient requestClient;
+
+    public RoomApiImpl() {
+        getRemoteStore().inject(this);
+    }
+
+    /**
+     * No request is made. The list is built locally on every call, and all three entries have the
+     * same icon, toys text and name.
+     */
+    @Override
+    public y<List<PlayerRankItem>> getPlayerRanks() {
+        // emits three placeholder rank entries
+        return y.a((aa<List<PlayerRankItem>>) emitter -> {
+            try {
+                // The list is emitted only while R_() is false. Otherwise nothing is sent.
+                if (!emitter.R_()) {
+                    List<PlayerRankItem> itemList = new ArrayList<PlayerRankItem>();
+                    for (int i = 0; i < 3; i++) {
+                        PlayerRankItem playerRankItem = new PlayerRankItem();
+                        // The icon is the server root URL itself, the same for every entry.
+                        playerRankItem.setUserIcon(RoomListUrls.rootUrl);
+                        playerRankItem.setToys("..");
+                        playerRankItem.setUserName("虚位以待");
+                        itemList.add(playerRankItem);
+                    }
+                    emitter.a(itemList);
+                    emitter.W_();
+                }
+            } catch (Exception e) {
+                // A failure while building the list is sent as an error under the same guard. Once
+                // R_() is true it is dropped.
+                if (!emitter.R_()) {
+                    emitter.a(e);
+                }
+            }
+
+        });
+    }
+
+    @Override
+    public y<List<PlayerRankItem>> getPlayerRanksByRoom(String roomId) {
+        // checkBizSucceed is applied before RoomRankResponse::getData is taken, so the data is
+        // read only from a response that has been through the check.
+        return requestClient.request(RoomUrls.roomRankUrl)
+                .get()
+                .param("roomid", roomId)
+                .toObservable(RoomRankResponse.class)
+                .a(RxSchedulers.network())
+                .a(checkBizSucceed())
+                .o(RoomRankResponse::getData);
+    }
+
+    @Override
+    public y<OnLookerResponse> getOnLooker(String roomId, long userId, String userType) {
+        // userType goes under the key type here, as in quitRoom, getGameConfig and getRoomDetail.
+        return requestClient.request(RoomUrls.userNumUrl)
+                .get()
+                .param("roomid", roomId)
+                .param("userid", userId)
+                .param("type", userType)
+                .toObservable(OnLookerResponse.class)
+                .a(RxSchedulers.network())
+                .a(checkBizSucceed());
+    }
+
+    @Override
+    public y<GameResultResponse> getGameResult(String roomId, String userId, String type, String userType) {
+        // Unlike the other room calls, this one sends type and userType as two separate fields.
+        return requestClient.request(RoomUrls.saveUrl)
+                .post()
+                .param("roomid", roomId)
+                .param("userid", userId)
+                .param("type", type)
+                .param("usertype", userType)
+                .toObservable(GameResultResponse.class)
+                .a(RxSchedulers.network())
+                .a(checkBizSucceed());
+    }
+
+    @Override
+    public y<QuitRoomResponse> quitRoom(String roomId, String userId, String userType) {
+        return requestClient.request(RoomUrls.quitRoomUrl)
+                .post()
+                .param("roomid", roomId)
+                .param("userid", userId)
+                .param("type", userType)
+                .toObservable(QuitRoomResponse.class)
+                .a(RxSchedulers.network())
+                .a(checkBizSucceed());
+    }
+
+    @Override
+    public y<GameConfigResponse> getGameConfig(String roomId, long userId, String userType, int isEngine) {
+        // isEngine is sent under the key start.
+        return requestClient.request(RoomUrls.recIconInfoUrl)
+                .post()
+                .param("roomid", roomId)
+                .param("userid", userId)
+                .param("type", userType)
+                .param("start", isEngine)
+                .toObservable(GameConfigResponse.class)
+                .a(RxSchedulers.network())
+                .a(checkBizSucceed());
+    }
+
+    @Override
+    public y<RoomDetail> getRoomDetail(String roomId, long userId, String userType) {
+        return requestClient.request(RoomUrls.roomDetailUrl)
+                .get()
+                .param("roomid", roomId)
+                .param("userid", userId)
+                .param("type", userType)
+                .toObservable(RoomDetailResponse.class)
+                .a(RxSchedulers.network())
+                .a(checkBizSucceed())
+                .o(RoomDetailResponse::getData);
+    }
+
+    @Override
+    public y<DanmuListResponse> getDanmuList(String roomId) {
+        return requestClient.request(RoomUrls.danmuUrl)
+                .post()
+                .param("roomid", roomId)
+                .toObservable(DanmuListResponse.class)
+                .a(RxSchedulers.network())
+                .a(checkBizSucceed());
+    }
+
+    @Override
+    public y<AgoraEncryptResponse> getAgoraToken(String roomId, Long userId, String authKey) {
+        // roomId goes out as channel and authKey as account. no_encrypt is fixed at 1 on every
+        // call.
+        return requestClient.request(RoomUrls.utokenUrl)
+                .get()
+                .param("uid", userId)
+                .param("account", authKey)
+                .param("channel", roomId)
+                .param("no_encrypt",1)
+                .toObservable(AgoraEncryptResponse.class)
+                .a(RxSchedulers.network())
+                .a(checkBizSucceed());
+    }
+}

@@ -1,0 +1,153 @@
+package com.cytetia.provider.api.remote;
+
+import com.dangbei.xlog.Logger;
+import com.wangjie.dal.request.core.client.RequestClient;
+import com.cytetia.provider.rx.RxApiHelper;
+import com.cytetia.provider.api.UserApi;
+import com.cytetia.provider.session.UserSession;
+import com.cytetia.provider.util.rx.scheduler.RxSchedulers;
+import com.cytetia.provider.dal.prefs.SharedPrefs;
+import com.cytetia.provider.dal.db.dao.user.UserDao;
+import com.cytetia.provider.dal.db.model.User;
+import com.cytetia.provider.dal.net.http.url.ApiUrls.UserUrls;
+import com.cytetia.provider.dal.net.http.response.UserResponse;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+import io.a.y;
+
+public class UserApiImpl extends RxApiHelper implements UserApi {
+    @Inject
+    RequestClient requestClient;
+    @Inject
+    UserDao userDao;
+    @Inject
+    UserSession localUserStore;
+    @Inject@Named("PREFS_GLOBAL")
+    SharedPrefs prefs;
+
+    public UserApiImpl() {
+        getRemoteStore().inject(this);
+    }
+
+    @Override
+    public y<User> getCurrentUser() {
+        // Reads the user from localUserStore on the local scheduler. No HTTP request is made.
+        return callAction(() -> localUserStore.getUser()).a(RxSchedulers.local());
+    }
+
+    @Override
+    public void saveUser(User user) {
+        try {
+            // Any exception from insert goes to a_2.b and is not rethrown, so callers cannot tell
+            // that a save failed.
+            userDao.insert(user);
+        } catch (Exception e) {
+            com.google.a.a.a.a.a.a_2.b(e);
+        }
+    }
+
+    @Override
+    public y<UserResponse> getUserDetail() {
+        return requestClient.request(UserUrls.createUserUrl)
+                .post()
+                .toObservable(UserResponse.class)
+                .a(RxSchedulers.network())
+                .a(checkBizSucceed());
+    }
+
+    // -3377459 marks that no user id is stored
+    @Override
+    public long getLastLoginTime() {
+        return prefs.getLong("PREFS_GLOBAL_USER_ID",-3377459);
+    }
+
+
+    @Override
+    public y<String> getUserToken() {
+        // The predicate drops a null user. The string taken from each user is User.getType.
+        return getCurrentUser()
+                .c((io.a.f.r<User>) user -> user != null)
+                .o(User::getType);
+    }
+
+    @Override
+    public boolean isNewUser() {
+        // True exactly when PREFS_GLOBAL_USER_ID holds a value other than the default. A stored
+        // -3377459 counts the same as unset.
+        return -3377459 != getLastLoginTime();
+
+    }
+
+    @Override
+    public long getUserId() {
+        return prefs.getLong("PREFS_GLOBAL_LAST_USER_ID",-3377459);
+    }
+
+    @Override
+    public void setUserId(long userId) {
+        // Writes PREFS_GLOBAL_LAST_USER_ID, the key getUserId reads. It does not write
+        // PREFS_GLOBAL_USER_ID, which getLastLoginTime and isNewUser read.
+        prefs.putLong("PREFS_GLOBAL_LAST_USER_ID",userId)
+                .apply();
+    }
+
+    /**
+     * 查询用户信息
+     */
+    @Override
+    public y<UserResponse> getUserById(long userId) {
+        // Logs the user id under the tag test on every lookup.
+        Logger.log("test", "getRotateUser == >userid= " + userId);
+        return requestClient.request(UserUrls.wxUserInfoUrl)
+                .post()
+                .param("userid", userId)
+                .toObservable(UserResponse.class)
+                .a(RxSchedulers.network())
+                .a(checkBizSucceed());
+    }
+
+    @Override
+    public y<UserResponse> getUserInfo(long userId, String userType, long abalanceTime) {
+        return requestClient.request(UserUrls.logoutUrl)
+                .post()
+                .param("userid", userId)
+                .param("type", userType)
+                .param("ykuserid", abalanceTime)
+                .toObservable(UserResponse.class)
+                .a(RxSchedulers.network())
+                .a(checkBizSucceed());
+
+    }
+
+    @Override
+    public y<Integer> getUserCoins() {
+        // Emits 1 until getCoinsByType has stored a value.
+        return y.b(prefs.getInt("PREFS_GLOBAL_OPERATION_TYPE", 1));
+    }
+
+    @Override
+    public y<Integer> getCoinsByType(int type) {
+        // If apply() reports success, the new type is returned without reading it back. Otherwise
+        // the stored value is returned, or 1 when unset.
+        boolean result = prefs.putInt("PREFS_GLOBAL_OPERATION_TYPE", type).apply();
+        if (result) {
+            return y.b(type);
+        }
+        return y.b(prefs.getInt("PREFS_GLOBAL_OPERATION_TYPE", 1));
+    }
+
+    @Override
+    public y<Boolean> isBound() {
+        return y.b(prefs.getBoolean("PREFS_GLOBAL_CATCH_IDOL", false));
+    }
+
+    @Override
+    public y<Boolean> updateSetting(Boolean isBound) {
+        // Emits the result of the write, not the stored flag. isBound reads false until something
+        // is written.
+        boolean result = prefs.putBoolean("PREFS_GLOBAL_CATCH_IDOL", isBound).apply();
+        return y.b(result);
+    }
+}

@@ -1,0 +1,33 @@
+package com.cytetia.provider.dal.net.gson.exclude;
+
+import com.dangbei.xlog.Logger;
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
+
+/**
+ * Skips a field on input when it carries ExcludeField with deserialize set. Classes are never
+ * skipped.
+ */
+public class DeserializeExclusion implements ExclusionStrategy {
+    private static final String TAG = DeserializeExclusion.class.getSimpleName();
+
+    @Override
+    public boolean shouldSkipField(FieldAttributes f) {
+        try {
+            ExcludeField excludeField = f.getAnnotation(ExcludeField.class);
+            if (excludeField != null && excludeField.deserialize()) {
+                return true;
+            }
+        } catch (Throwable e) {
+            // Any failure while reading the annotation is logged, and the field is then kept.
+            Logger.error(TAG, e);
+        }
+
+        return false;
+    }
+
+    @Override
+    public boolean shouldSkipClass(Class<?> clazz) {
+        return false;
+    }
+}

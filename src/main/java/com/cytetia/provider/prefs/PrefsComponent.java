@@ -1,0 +1,30 @@
+package com.cytetia.provider.prefs;
+
+import a.d_2;
+
+import com.cytetia.provider.api.remote.PrefsUserService;
+import com.cytetia.provider.dal.prefs.SharedPrefs;
+import com.cytetia.provider.di.prefs.GlobalPrefsModule;
+import com.cytetia.provider.di.scope.AppScope;
+
+import javax.inject.Named;
+
+/**
+ * Component for application-scope prefs.
+ */
+@d_2(a = GlobalPrefsModule.class)
+@AppScope
+public interface PrefsComponent {
+
+  /**
+   * Returns global prefs.
+   */
+  @Named("PREFS_GLOBAL")
+  SharedPrefs getPrefs();
+
+  /**
+   * Fills the given PrefsUserService; its injector is built with the global prefs provider as its
+   * only dependency.
+   */
+  void injectMembers(PrefsUserService service);
+}

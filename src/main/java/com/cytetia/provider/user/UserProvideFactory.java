@@ -1,0 +1,33 @@
+package com.cytetia.provider.user;
+
+import a.a.e_2;
+import a.a.k;
+
+import com.cytetia.provider.dal.user.UserStore;
+
+public final class UserProvideFactory implements e_2<UserStore> {
+  private final UserModule module;
+
+  public UserProvideFactory(UserModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public UserStore get() {
+    return k.a(
+        module.provideUser(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static e_2<UserStore> create(UserModule module) {
+    return new UserProvideFactory(module);
+  }
+
+  /**
+   * Calls the module directly without the null message that get() attaches; each call reads the
+   * stored user id again.
+   */
+  public static UserStore provideUser(UserModule instance) {
+    return instance.provideUser();
+  }
+}

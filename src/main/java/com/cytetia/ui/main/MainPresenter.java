@@ -1,0 +1,287 @@
+package com.cytetia.ui.main;
+
+import com.dangbei.mvparchitecture.view.BaseView;
+import com.dangbei.xlog.Logger;
+import com.cytetia.R;
+import com.cytetia.application.CyteTiaApplication;
+import com.cytetia.provider.api.HomeApi;
+import com.cytetia.provider.api.PersonalInfoApi;
+import com.cytetia.provider.api.UserApi;
+import com.cytetia.provider.support.rx.common.RxSchedulers;
+import com.cytetia.provider.support.rx.common.SimpleObserver;
+import com.cytetia.provider.dal.util.collection.CollectionUtils2;
+import com.cytetia.provider.dal.db.model.User;
+import com.cytetia.provider.dal.net.http.entity.main.AdvertisingEntity;
+import com.cytetia.provider.dal.net.http.entity.main.MeachineEntity;
+import com.cytetia.provider.dal.net.http.entity.main.MessageEntity;
+import com.cytetia.provider.dal.net.http.entity.main.RoomEntity;
+import com.cytetia.provider.dal.net.http.response.AdvertisingResponse;
+import com.cytetia.provider.dal.net.http.response.MessageResponse;
+import com.cytetia.provider.dal.net.http.response.RoomListResponse;
+import com.cytetia.ui.base.mvp.DefaultDisposableManager;
+import com.cytetia.ui.main.item.RoomItemVM;
+import com.cytetia.util.ResourceUtils;
+
+import io.a.c.c_2;
+import io.a.f.g;
+import io.a.f.h;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Loads rooms, advertisements, messages and the user for the main screen and hands each result to
+ * the view.
+ */
+public class MainPresenter extends DefaultDisposableManager implements MainContract.Presenter {
+    private static final String TAG3 = "MainPresenter";
+
+    /**
+     * Held weakly so the presenter does not keep the view alive; view.get() returns null once the
+     * view has been collected.
+     */
+    WeakReference<MainContract.View2> view;
+    private User user;
+
+    /**
+     * These fields are filled by MainPresenter_MembersInjector after the constructor runs, so they
+     * are still null inside it.
+     */
+    @Inject
+    HomeApi roomRepository;
+
+    @Inject
+    UserApi userRepository;
+
+    @Inject
+    PersonalInfoApi remoteUserRepository;
+
+    @Inject
+    public MainPresenter(BaseView baseView) {
+        // The injected BaseView must implement MainContract.View2, or this cast throws
+        // ClassCastException.
+        this.view = new WeakReference<MainContract.View2>((MainContract.View2) baseView);
+    }
+
+    @Override
+    public void loadRooms(int type) {
+        view.get().showLoading(ResourceUtils.getString(R.string.hint_loading));
+        // Two stages: rooms from getRooms(3) are wrapped and shown first, then getRoomList is
+        // requested and its accounts and room data are shown in turn.
+        roomRepository.getRooms(3)
+                .o(rooms -> {
+                    // Every room becomes a view model of type 2; RoomAdapter draws any type other
+                    // than 1 with the default small card.
+                    List<RoomItemVM> roomItemVMS = new ArrayList<>();
+                    for (RoomEntity room : rooms) {
+                        RoomItemVM vm = new RoomItemVM(room);
+                        vm.setViewType(2);
+                        roomItemVMS.add(vm);
+                    }
+                    return roomItemVMS;
+                })
+                .a(RxSchedulers.io())
+                .g(rooms -> {
+                    view.get().showRooms(rooms);
+                })
+                .a(RxSchedulers.mainThread())
+                .i(rooms -> roomRepository.getRoomList())
+                .a(RxSchedulers.io())
+                .a(RxSchedulers.hideLoadingOnError(()->{
+                    view.get().hideLoading();
+                }))
+                .g(new g<RoomListResponse>() {
+                    @Override
+                    public void a(RoomListResponse roomListResponse) throws Exception {
+                        // A missing or empty account list is only logged; returning here skips
+                        // showAccounts and throws nothing.
+                        if (roomListResponse.getAccounts() == null || roomListResponse.getAccounts().isEmpty()) {
+                            Logger.log(TAG3, "fetch account failed.");
+                            return;
+                        }
+
+                        // Account ids keep the order in which the response lists them.
+                        List<CharSequence> accountIds = new ArrayList<CharSequence>();
+                        for (MeachineEntity account : roomListResponse.getAccounts()) {
+                            accountIds.add(account.getId());
+                        }
+                        view.get().showAccounts(accountIds);
+                    }
+                })
+                .o(RoomListResponse::getData)
+                .o(new h<List<RoomEntity>, List<RoomItemVM>>() {
+                    @Override
+                    public List<RoomItemVM> a(List<RoomEntity> data) throws Exception {
+                        // Same wrapping as the first stage, so both room lists use view type 2.
+                        List<RoomItemVM> roomItemVMS = new ArrayList<>();
+                        for (RoomEntity room : data) {
+                            RoomItemVM vm = new RoomItemVM(room);
+                            vm.setViewType(2);
+                            roomItemVMS.add(vm);
+                        }
+                        return roomItemVMS;
+                    }
+                })
+                .d(new SimpleObserver() {
+                    @Override
+                    public void b_(Object data) {
+                        onRooms((List<RoomItemVM>) data);
+                    }
+
+                    @Override
+                    public void b() {
+                        super.b();
+                    }
+
+                    @Override
+                    public void a(c_2 disposable) {
+                        // Registered with the presenter so this subscription can be disposed
+                        // together with the others.
+                        MainPresenter.this.add(disposable);
+                    }
+
+                    public void onRooms(List<RoomItemVM> rooms) {
+                        view.get().showRooms(rooms);
+                    }
+                });
+
+    }
+
+    @Override
+    public void loadAdvertisements() {
+        roomRepository.getAdvertising()
+                .a(RxSchedulers.io())
+                .a(RxSchedulers.hideLoadingOnError(()->{
+                    view.get().hideLoading();
+                }))
+                .o(AdvertisingResponse::getData)
+                .d(new SimpleObserver() {
+                    @Override
+                    public void b_(Object data) {
+                        onAdvertisements((List<AdvertisingEntity>) data);
+                    }
+
+                    @Override
+                    public void a(c_2 disposable) {
+                        MainPresenter.this.add(disposable);
+                    }
+
+                    public void onAdvertisements(List<AdvertisingEntity> advertisements) {
+                        view.get().showAdvertisements(advertisements);
+                    }
+                });
+    }
+
+    @Override
+    public void loadMessages() {
+        roomRepository.getMessages()
+                .a(RxSchedulers.io())
+                .a(RxSchedulers.hideLoadingOnError(()->{
+                    view.get().hideLoading();
+                }))
+                .o(MessageResponse::getData)
+                .d(new SimpleObserver() {
+                    @Override
+                    public void b_(Object data) {
+                        onMessages((List<MessageEntity>) data);
+                    }
+
+                    // Unlike the other loaders, this subscription is not added to the presenter.
+                    @Override
+                    public void a(c_2 disposable) {
+                    }
+
+                    public void onMessages(List<MessageEntity> messages) {
+                        // An empty message list is not passed to the view, so the messages already
+                        // on screen stay.
+                        if (!CollectionUtils2.isEmpty(messages)) {
+                            view.get().showMessages(messages);
+                        }
+                    }
+                });
+    }
+
+
+    @Override
+    public void loadLocalUser() {
+        // Shows the user from getCurrentUser only, with no follow-up request.
+        userRepository.getCurrentUser()
+                .a(RxSchedulers.io())
+                .d(new SimpleObserver() {
+                    @Override
+                    public void b_(Object data) {
+                        onUser((User) data);
+                    }
+
+                    @Override
+                    public void a(c_2 disposable) {
+                        MainPresenter.this.add(disposable);
+                    }
+
+                    public void onUser(User user) {
+                        view.get().showUser(user);
+                    }
+                });
+    }
+
+    @Override
+    public void refreshUser() {
+        // Shows the current user at once, then fetches fuller data and shows that as well.
+        userRepository.getCurrentUser()
+                .a(RxSchedulers.io())
+                .g(user -> {
+                        view.get().showUser(user);
+                })
+                .a(RxSchedulers.mainThread())
+                .i(user -> {
+                    // isNewUser selects the source: personal info for a new user, user detail
+                    // otherwise.
+                    if (user == null || userRepository.isNewUser()) {
+                        return remoteUserRepository.getPersonalInfo(user.getUserId(), user.getType())
+                                .o(response -> {return response.getData();});
+                    } else {
+                        return userRepository.getUserDetail()
+                                .o(response -> {return response.getData();});
+                    }
+                })
+                .c(user -> user != null && user.getUserId() != null)
+                .g(user -> {
+                    // The application's current user is switched, keyed by the refreshed user's
+                    // id.
+                    CyteTiaApplication.instance.switchUser(user.getUserId(), user);
+                })
+                .a(RxSchedulers.io())
+                .d(new SimpleObserver() {
+                    @Override
+                    public void b_(Object data) {
+                        onRefreshedUser((User) data);
+                    }
+
+                    @Override
+                    public void a(c_2 disposable) {
+                        MainPresenter.this.add(disposable);
+                    }
+
+                    public void onRefreshedUser(User user) {
+                        // Stored for isLoggedIn; this is the only place the field is set.
+                        MainPresenter.this.user = user;
+                        Logger.log("test", "user = " + user.toString());
+                        view.get().showUser(user);
+                    }
+                });
+    }
+
+    /**
+     * 是否已登录
+     */
+    @Override
+    public boolean isLoggedIn() {
+        // False until refreshUser has stored a user; after that it follows
+        // userRepository.isNewUser().
+        return user != null && userRepository.isNewUser();
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.cytetia.ui.main.adapter;
+
+import android.support.v4.view.PagerAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.bumptech.glide.l;
+import com.cytetia.R;
+import com.cytetia.control.view.XImageView;
+
+import java.util.List;
+
+/**
+ * A finite pager over image addresses; unlike BannerAdapter, positions index the list directly
+ * with no wrapping.
+ */
+public class StringBannerAdapter extends PagerAdapter {
+
+    private List<String> images;
+
+    public StringBannerAdapter(List<String> images) {
+        this.images = images;
+    }
+
+    @Override
+    public int getCount() {
+        // A null list counts as zero pages.
+        return images == null ? 0 : images.size();
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        XImageView imageView = new XImageView(container.getContext());
+        imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+        l.c(container.getContext())
+                .a(images.get(position))
+                .d(R.drawable.shape_common_preload)
+                .j(R.drawable.shape_common_load_err)
+                .a(imageView);
+
+        // The page view itself is returned as the key, which isViewFromObject matches by identity.
+        container.addView(imageView);
+        return imageView;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
+}

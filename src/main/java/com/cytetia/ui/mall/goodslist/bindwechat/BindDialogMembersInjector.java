@@ -1,0 +1,35 @@
+package com.cytetia.ui.mall.goodslist.bindwechat;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the injected presenter field on a BindDialog from its provider.
+ */
+public final class BindDialogMembersInjector implements a.g<BindDialog> {
+    private final Provider<BindPresenter> presenterProvider;
+
+    public BindDialogMembersInjector(Provider<BindPresenter> presenterProvider) {
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static a.g<BindDialog> create(Provider<BindPresenter> presenterProvider) {
+        return new BindDialogMembersInjector(presenterProvider);
+    }
+
+    @Override
+    public void a(BindDialog instance) {
+        // A null target fails at once with NullPointerException.
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        instance.presenter = presenterProvider.b();
+    }
+
+    /**
+     * Static variant that sets the same field but skips the null check.
+     */
+    public static void injectPresenter(BindDialog instance, Provider<BindPresenter> presenterProvider) {
+        instance.presenter = presenterProvider.b();
+    }
+}

@@ -1,0 +1,38 @@
+package com.cytetia.ui.personalcenter.address;
+
+import a.g;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the injected presenter on AddressActivity from its provider.
+ */
+public final class AddressActivity_MembersInjector implements g<AddressActivity> {
+    private final Provider<AddressPresenter> presenterProvider;
+
+    public AddressActivity_MembersInjector(Provider<AddressPresenter> presenterProvider) {
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static g<AddressActivity> create(Provider<AddressPresenter> presenterProvider) {
+        return new AddressActivity_MembersInjector(presenterProvider);
+    }
+
+    @Override
+    public void a(AddressActivity instance) {
+        // A null target fails at once with NullPointerException.
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        instance.presenter = presenterProvider.b();
+    }
+
+    /**
+     * Static variant that skips the null check.
+     */
+    public static void injectPresenter(AddressActivity instance,
+            Provider<AddressPresenter> presenterProvider) {
+        instance.presenter = presenterProvider.b();
+    }
+}

@@ -1,0 +1,133 @@
+package com.cytetia.ui.personalcenter.feedback;
+
+import android.util.Log;
+
+import com.dangbei.mvparchitecture.viewer.Viewer;
+import com.cytetia.provider.api.FeedbackApi;
+import com.cytetia.provider.api.UserApi;
+import com.cytetia.provider.support.bridge.compat.RxSchedulers;
+import com.cytetia.provider.support.bridge.compat.SimpleObserver;
+import com.cytetia.provider.support.bridge.compat.exception.ApiException;
+import com.cytetia.provider.dal.net.http.response.BaseHttpResponse;
+import com.cytetia.provider.dal.net.http.response.FeedbackQQResponse;
+import com.cytetia.ui.base.mvp.DefaultDisposableManager;
+import com.cytetia.ui.personalcenter.feedback.model.FeedbackItem;
+import com.cytetia.ui.personalcenter.feedback.model.QrCodeItem;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+
+import java.lang.ref.WeakReference;
+
+import javax.inject.Inject;
+
+/**
+ * Feedback presenter. It holds the view only through a WeakReference, so it does not keep the
+ * activity reachable.
+ */
+public class FeedbackPresenterImpl extends DefaultDisposableManager implements FeedbackContract.Presenter {
+
+    @Inject
+    FeedbackApi feedbackRepository;
+    @Inject
+    UserApi userRepository;
+
+    WeakReference<FeedbackContract.View2> view;
+
+    @Inject
+    public FeedbackPresenterImpl(Viewer baseView) {
+        // The injected Viewer must implement FeedbackContract.View2, or this cast throws
+        // ClassCastException at construction.
+        this.view = new WeakReference<>((FeedbackContract.View2) baseView);
+    }
+
+    @Override
+    public void loadQrCode() {
+        view.get().showLoading("加载中");
+        // The QR code, questions and submission are all keyed by the current user, so each request
+        // starts from requestCurrentUser.
+        userRepository.requestCurrentUser()
+                .i(user -> feedbackRepository.requestQrCode(user.getUserId(), user.getType()))
+                .o(QrCodeItem::new)
+                .a(RxSchedulers.observableFinally(() -> view.get().cancelLoading()))
+                .a(RxSchedulers.observableIoToMain())
+                .j(qrCodeItem -> {
+                    view.get().showQrCode(qrCodeItem);
+                });
+    }
+
+    @Override
+    public void loadQuestions() {
+        userRepository.requestCurrentUser()
+                .i(user -> feedbackRepository.requestQuestions(user.getUserId()))
+                .i(Observable::e)
+                .o(bean -> {
+                    // Every question starts unselected before the list is handed to the view.
+                    FeedbackItem item = new FeedbackItem(bean);
+                    item.selected = false;
+                    return item;
+                })
+                .N()
+                .l()
+                .a(RxSchedulers.observableIoToMain())
+                .b(list -> {
+                    view.get().showQuestions(list);
+                }, throwable -> {
+                    // On failure the throwable's message goes straight to a toast.
+                    view.get().showToast(throwable.getMessage());
+                });
+    }
+
+    @Override
+    public void submitFeedback(int qid) {
+        view.get().showLoading("提交中");
+        userRepository.requestCurrentUser()
+                .i(user -> feedbackRepository.requestSubmitFeedback(user.getUserId(), qid, user.getType()))
+                .a(RxSchedulers.observableFinally(() -> view.get().cancelLoading()))
+                .a(RxSchedulers.observableIoToMain())
+                .d(new SimpleObserver<BaseHttpResponse>() {
+                    @Override
+                    public void onSubscribeCompat(Disposable disposable) {
+                    }
+
+                    @Override
+                    public void onNextCompat(BaseHttpResponse baseHttpResponse) {
+                        // Only the exact message "success" shows the confirmation; any other
+                        // message, or null, shows nothing.
+                        if ("success".equals(baseHttpResponse.getMessage())) {
+                            view.get().showToast("反馈成功");
+                        }
+                    }
+
+                    @Override
+                    public void onErrorCompat(ApiException e) {
+                        view.get().showToast(e.getMessage());
+                    }
+                });
+    }
+
+    /**
+     * Outside the contract. On failure showQq is never called, so this code never sets the QR
+     * description text.
+     */
+    public void loadQq() {
+        feedbackRepository.requestQq()
+                .a(RxSchedulers.observableIoToMain())
+                .d(new SimpleObserver<FeedbackQQResponse>() {
+                    @Override
+                    public void onSubscribeCompat(Disposable disposable) {
+                    }
+
+                    @Override
+                    public void onNextCompat(FeedbackQQResponse response) {
+                        view.get().showQq(response.data.qq);
+                    }
+
+                    @Override
+                    public void onErrorCompat(ApiException e) {
+                        super.onErrorCompat(e);
+                        Log.d("dasdas", "aaa");
+                    }
+                });
+    }
+}

@@ -1,0 +1,125 @@
+package com.cytetia.ui.personalcenter.history.recorde.view.page.idol;
+
+import com.dangbei.mvparchitecture.viewer.Viewer;
+import com.cytetia.provider.api.IdolApi;
+import com.cytetia.provider.api.UserApi;
+import com.cytetia.provider.support.rx.util.RxSchedulers;
+import com.cytetia.provider.support.rx.util.SimpleObserver;
+import com.cytetia.provider.dal.net.http.entity.doll.IdolEntity;
+import com.cytetia.provider.dal.net.http.response.IdolListResponse;
+import com.cytetia.ui.base.mvp.DefaultDisposableManager;
+
+import io.a.y;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * 待领取
+ */
+public class IdolListPresenter extends DefaultDisposableManager implements IdolListContract.Presenter {
+
+    @Inject
+    UserApi dataSource;
+
+    @Inject
+    IdolApi idolApi;
+
+    /**
+     * Weak, so the presenter does not keep the fragment alive.
+     */
+    WeakReference<IdolListContract.View2> viewRef;
+
+    /**
+     * Always 0, since nothing here changes it, so loadIdols always asks for the first page.
+     */
+    private int page = 0;
+
+    @Inject
+    public IdolListPresenter(Viewer view) {
+        this.viewRef = new WeakReference<>((IdolListContract.View2) view);
+    }
+
+    /**
+     * Gets the current user, then asks for the page by user id and type. The whole response is
+     * stored on the view before its data list is taken out. The loading dialog closes in
+     * finallyDo.
+     */
+    @Override
+    public void loadIdols() {
+        viewRef.get().showLoadingDialog("加载中");
+
+        dataSource.getCurrentUser()
+                .i((user) -> {
+                    return idolApi.getIdolListPage(user.getUserId(), page, user.getType());
+                }).a(RxSchedulers.ioToMain())
+                .g((response -> {
+                    viewRef.get().setIdolListResponse(response);
+                }))
+                .o(IdolListResponse::getData)
+                .a(RxSchedulers.finallyDo(() -> {
+                    viewRef.get().cancelLoadingDialog();
+                }))
+                .d(new SimpleObserver() {
+
+                    @Override
+                    public void handleData(Object value) {
+                        handleIdols((List<IdolEntity>) value);
+                    }
+
+                    @Override
+                    public void onSubscribe(io.a.c.c_2 disposable) {
+                    }
+
+                    private void handleIdols(List<IdolEntity> list) {
+                        // A null or empty list shows the empty layout.
+                        if (list == null || list.size() <= 0) {
+                            viewRef.get().showEmpty();
+                        } else {
+                            viewRef.get().showIdols(list);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 加载未领取的人偶
+     */
+    @Override
+    public void loadUnobtainedIdols() {
+        viewRef.get().showLoadingDialog("加载中");
+
+        idolApi.getIdolList()
+                .o(IdolListResponse::getData)
+                .i(y::e)
+                .c(entity -> {
+                    // Status 1 is the not-received code, per the key in IdolListAdapter.
+                    return entity.getStatus() == 1;
+                })
+                .N()
+                .l()
+                .a(RxSchedulers.finallyDo(() -> {
+                    viewRef.get().cancelLoadingDialog();
+                }))
+                .a(RxSchedulers.ioToMain())
+                .d(new SimpleObserver() {
+
+                    @Override
+                    public void handleData(Object value) {
+                        handleUnobtainedIdols((List<IdolEntity>)value);
+                    }
+
+                    @Override
+                    public void onSubscribe(io.a.c.c_2 disposable) {
+                    }
+
+                    private void handleUnobtainedIdols(List<IdolEntity> unobtainedIdols) {
+
+                        viewRef.get().showShippingDialog(unobtainedIdols);
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,105 @@
+package com.cytetia.ui.personalcenter.info;
+
+import com.cytetia.R;
+import com.cytetia.provider.api.PersonalInfoApi;
+import com.cytetia.provider.api.UserApi;
+import com.cytetia.provider.support.rx.compat.RxSchedulers;
+import com.cytetia.provider.support.rx.compat.SimpleObserver;
+import com.cytetia.provider.support.rx.compat.exception.ApiException;
+import com.cytetia.ui.base.mvp.DefaultDisposableManager;
+import com.cytetia.ui.personalcenter.feedback.model.QrCodeItem;
+import com.cytetia.ui.personalcenter.info.model.UserInfoEvent;
+import com.cytetia.util.ResUtil;
+
+import io.a.c.c_2;
+
+import java.lang.ref.WeakReference;
+
+import javax.inject.Inject;
+
+/**
+ * Loads the QR code and personal info for the current user and hands them to the view held weakly
+ * in viewRef.
+ */
+public class PersonalInfoPresenter extends DefaultDisposableManager implements PersonalInfoContract.Presenter {
+
+    WeakReference<PersonalInfoContract.View2> viewRef;
+
+    @Inject
+    PersonalInfoApi userRepository;
+
+    @Inject
+    UserApi userCache;
+
+    @Inject
+    public PersonalInfoPresenter(com.dangbei.mvparchitecture.d.a_2 view) {
+        viewRef = new WeakReference<PersonalInfoContract.View2>((PersonalInfoContract.View2) view);
+    }
+
+    @Override
+    public void loadQrCode() {
+        // The current user's userId and type select the QR code. The subscription is registered
+        // with attachDisposable.
+        userCache.getCurrentUser()
+                .i(user -> userRepository.getQrCode(user.getUserId(), user.getType()))
+                .o(QrCodeItem::new)
+                .a(RxSchedulers.observeOnMain())
+                .d(new SimpleObserver() {
+                    @Override
+                    public void onNextCompat(Object o) {
+                        onQrCodeLoaded((QrCodeItem) o);
+                    }
+
+                    @Override
+                    public void onSubscribeCompat(c_2 d) {
+                        PersonalInfoPresenter.this.attachDisposable(d);
+                    }
+
+                    public void onQrCodeLoaded(QrCodeItem o) {
+                        viewRef.get().showQrCode(o);
+                    }
+
+                    @Override
+                    public void onErrorCompat(ApiException e) {
+                        super.onErrorCompat(e);
+                        // The error message goes to the view through a_.
+                        viewRef.get().a_(e.getMessage());
+                    }
+                });
+    }
+
+    @Override
+    public void loadUserInfo() {
+        // b_ receives the loading hint before the request starts. e is passed to
+        // RxSchedulers.doOnFinish.
+        viewRef.get().b_(ResUtil.getString(R.string.hint_loading));
+        userCache.getCurrentUser()
+                .i(user -> userRepository.getPersonalInfo(user.getUserId(), user.getType()))
+                .o(personalInfoResponse -> new UserInfoEvent(personalInfoResponse.getData()))
+                .a(RxSchedulers.doOnFinish(() -> viewRef.get().e()))
+                .a(RxSchedulers.observeOnMain())
+                .d(new SimpleObserver() {
+                    @Override
+                    public void onNextCompat(Object o) {
+                        onUserInfoLoaded((UserInfoEvent) o);
+                    }
+
+                    @Override
+                    public void onSubscribeCompat(c_2 d) {
+                        PersonalInfoPresenter.this.attachDisposable(d);
+                    }
+
+                    public void onUserInfoLoaded(UserInfoEvent o) {
+                        // The same User object goes to saveUser first and then to the view.
+                        userCache.saveUser(o.getModel());
+                        viewRef.get().showUserInfo(o);
+                    }
+
+                    @Override
+                    public void onErrorCompat(ApiException e) {
+                        super.onErrorCompat(e);
+                        viewRef.get().a_(e.getMessage());
+                    }
+                });
+    }
+}

@@ -1,0 +1,57 @@
+package com.cytetia.ui.personalcenter.info;
+
+import a.g;
+
+import com.cytetia.provider.api.PersonalInfoApi;
+import com.cytetia.provider.api.UserApi;
+
+import javax.inject.Provider;
+
+/**
+ * Fills userRepository (a PersonalInfoApi) and userCache (a UserApi) on PersonalInfoPresenter.
+ */
+public final class PersonalInfoPresenter_MembersInjector
+    implements g<PersonalInfoPresenter> {
+  private final Provider<PersonalInfoApi> userRepositoryProvider;
+
+  private final Provider<UserApi> userCacheProvider;
+
+  public PersonalInfoPresenter_MembersInjector(
+      Provider<PersonalInfoApi> userRepositoryProvider,
+      Provider<UserApi> userCacheProvider) {
+    // These asserts run only when assertions are enabled.
+    assert userRepositoryProvider != null;
+    this.userRepositoryProvider = userRepositoryProvider;
+    assert userCacheProvider != null;
+    this.userCacheProvider = userCacheProvider;
+  }
+
+  public static g<PersonalInfoPresenter> create(
+      Provider<PersonalInfoApi> userRepositoryProvider,
+      Provider<UserApi> userCacheProvider) {
+    return new PersonalInfoPresenter_MembersInjector(userRepositoryProvider,
+            userCacheProvider);
+  }
+
+  @Override
+  public void a(PersonalInfoPresenter instance) {
+    // A null instance throws. The static inject methods below assign one field each without that
+    // check.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // loadQrCode and loadUserInfo call both fields, so both must be set before either runs.
+    instance.userRepository = userRepositoryProvider.b();
+    instance.userCache = userCacheProvider.b();
+  }
+
+  public static void injectUserRepository(
+      PersonalInfoPresenter instance, Provider<PersonalInfoApi> userRepositoryProvider) {
+    instance.userRepository = userRepositoryProvider.b();
+  }
+
+  public static void injectUserCache(
+      PersonalInfoPresenter instance, Provider<UserApi> userCacheProvider) {
+    instance.userCache = userCacheProvider.b();
+  }
+}

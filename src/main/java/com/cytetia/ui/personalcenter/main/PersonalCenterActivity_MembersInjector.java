@@ -1,0 +1,35 @@
+package com.cytetia.ui.personalcenter.main;
+
+import a.g;
+
+import javax.inject.Provider;
+
+public final class PersonalCenterActivity_MembersInjector implements g<PersonalCenterActivity> {
+  private final Provider<PersonalCenterPresenter> presenterProvider;
+
+  public PersonalCenterActivity_MembersInjector(
+      Provider<PersonalCenterPresenter> presenterProvider) {
+    // Checked only when assertions are enabled.
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static g<PersonalCenterActivity> create(
+      Provider<PersonalCenterPresenter> presenterProvider) {
+    return new PersonalCenterActivity_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void a(PersonalCenterActivity instance) {
+    // A null instance throws. injectPresenter assigns the same field without this check.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.presenter = presenterProvider.b();
+  }
+
+  public static void injectPresenter(
+      PersonalCenterActivity instance, Provider<PersonalCenterPresenter> presenterProvider) {
+    instance.presenter = presenterProvider.b();
+  }
+}

@@ -1,0 +1,41 @@
+package com.cytetia.ui.play;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import com.dangbei.mvparchitecture.dependency.MvpDependency;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory. Each get builds a new PlayPresenter from the dependency and then fills its
+ * injected fields.
+ */
+public final class PlayPresenterFactory implements Factory<PlayPresenter> {
+  private final MembersInjector<PlayPresenter> playerMembersInjector;
+  private final Provider<MvpDependency> dependencyProvider;
+
+  public PlayPresenterFactory(
+      MembersInjector<PlayPresenter> playerMembersInjector,
+      Provider<MvpDependency> dependencyProvider) {
+    // These asserts run only with assertions enabled. Otherwise a null provider fails later, on
+    // get.
+    assert playerMembersInjector != null;
+    this.playerMembersInjector = playerMembersInjector;
+    assert dependencyProvider != null;
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  @Override
+  public PlayPresenter get() {
+    return MembersInjectors.injectMembers(
+        playerMembersInjector, new PlayPresenter(dependencyProvider.get()));
+  }
+
+  public static Factory<PlayPresenter> create(
+      MembersInjector<PlayPresenter> playerMembersInjector,
+      Provider<MvpDependency> dependencyProvider) {
+    return new PlayPresenterFactory(playerMembersInjector, dependencyProvider);
+  }
+}

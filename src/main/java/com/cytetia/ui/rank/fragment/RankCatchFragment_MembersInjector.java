@@ -1,0 +1,36 @@
+package com.cytetia.ui.rank.fragment;
+
+import a.g;
+
+import com.cytetia.ui.rank.RankPresenterImpl;
+
+import javax.inject.Provider;
+
+public final class RankCatchFragment_MembersInjector implements g<RankCatchFragment> {
+  private final Provider<RankPresenterImpl> presenterProvider;
+
+  public RankCatchFragment_MembersInjector(Provider<RankPresenterImpl> presenterProvider) {
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static g<RankCatchFragment> create(
+      Provider<RankPresenterImpl> presenterProvider) {
+    return new RankCatchFragment_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void a(RankCatchFragment instance) {
+    // A null instance raises an explicit NullPointerException; the static injectPresenter has no
+    // such check.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.presenter = presenterProvider.b();
+  }
+
+  public static void injectPresenter(
+      RankCatchFragment instance, Provider<RankPresenterImpl> presenterProvider) {
+    instance.presenter = presenterProvider.b();
+  }
+}
