@@ -1,25 +1,25 @@
 package com.cytetia.provider.api;
 
 /**
- * Counts are synchronous longs, not Observables.
+ * User ids are synchronous longs, not Observables.
  */
 public interface CoinApi {
 
     /**
-     * 获取用户币数量
+     * 获取当前用户id
      */
-    long getCoinCount();
+    long getUserId();
 
     /**
-     * 扣除币数量
+     * 保存当前用户id
      */
-    void deductCoins(long count);
+    void setUserId(long userId);
 
-    void addCoins(long count);
+    void saveLastUserId(long lastUserId);
 
     /**
-     * 获取用户币数量的上限
+     * 获取上次用户id
      */
-    long getCoinLimit();
+    long getLastUserId();
 
 }

@@ -19,20 +19,20 @@ public interface FeedbackApi {
     /**
      * 提交意见回复
      */
-    ObservableSource<BaseHttpResponse> submitFeedback(Long userId, int interType, String content);
+    ObservableSource<BaseHttpResponse> requestSubmitFeedback(Long userId, int interType, String content);
 
     /**
      * 获取意见回复列表
      */
-    Observable<List<FeedbackHttpResponse.FeedbackBean>> getFeedbackList(long userId);
+    Observable<List<FeedbackHttpResponse.FeedbackBean>> requestQuestions(long userId);
 
     /**
      * 获取二维码图片
      */
-    Observable<QRcodeHttpResponse> getQrCode(long userId, String token);
+    Observable<QRcodeHttpResponse> requestQrCode(long userId, String token);
 
     /**
      * 获取意见反馈QQ
      */
-    Observable<FeedbackQQResponse> getFeedbackQq();
+    Observable<FeedbackQQResponse> requestQq();
 }

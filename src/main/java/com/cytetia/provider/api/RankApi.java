@@ -9,11 +9,11 @@ import io.reactivex.Observable;
  */
 public interface RankApi {
 
-    Observable<RankResponse> getRankList(long roomId, int prodId, String guid);
+    Observable<RankResponse> requestCatchRanking(long roomId, int prodId, String guid);
 
     /**
      * Keyed by user id instead of room id.
      */
-    Observable<RankResponse> getFriendRank(long userId, int prodId, String guid);
+    Observable<RankResponse> requestRechargeRanking(long userId, int prodId, String guid);
 
 }

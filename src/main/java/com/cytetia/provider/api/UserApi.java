@@ -21,6 +21,13 @@ public interface UserApi {
     Observable<User> getCurrentUser();
 
     /**
+     * The name the rank and feedback screens use for getCurrentUser.
+     */
+    default Observable<User> requestCurrentUser() {
+        return getCurrentUser();
+    }
+
+    /**
      * 保存用户设置信息并取得结果
      */
     Observable<Boolean> updateSetting(Boolean isGameMusicOn);
@@ -79,5 +86,5 @@ public interface UserApi {
     /**
      * 获取用户绑定信息
      */
-    Observable<Boolean> isBound();
+    Observable<Boolean> getSetting();
 }

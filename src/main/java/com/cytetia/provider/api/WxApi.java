@@ -23,17 +23,17 @@ public interface WxApi {
     /**
      * Needs the refresh token and app id.
      */
-    Observable<WxRefreshTokenResponse> refreshWxToken(String refreshToken, String appid);
+    Observable<WxRefreshTokenResponse> refreshWxToken(String appid, String refreshToken);
 
     /**
      * Exchanges a code for an access token, using the app id and secret.
      */
-    Observable<WxAccessTokenResponse> getWxAccessToken(String code, String appid, String secret);
+    Observable<WxAccessTokenResponse> getWxAccessToken(String appid, String secret, String code);
 
     /**
      * Checks a token against its openId.
      */
-    Observable<WxCheckAccessTokenResponse> checkWxAccessToken(String openId, String appToken);
+    Observable<WxCheckAccessTokenResponse> checkWxAccessToken(String appToken, String openId);
 
     /**
      * Needs both the token and the openId.

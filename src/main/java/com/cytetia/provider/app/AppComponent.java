@@ -1,6 +1,6 @@
 package com.cytetia.provider.app;
 
-import a.d_2;
+import dagger.Component;
 
 import com.cytetia.provider.api.remote.AddressApiImpl;
 import com.cytetia.provider.api.remote.AddressService;
@@ -33,11 +33,11 @@ import com.cytetia.provider.user.UserModule;
 /**
  * Needs a PrefsComponent at build time; its global prefs feed UserApiImpl.
  */
-@d_2(a = {
+@Component(modules = {
         RequestModule.class, DatabaseModule.class, UserModule.class, UserPrefsModule.class,
         ServiceModule.class
 },
-        b = PrefsComponent.class
+        dependencies = PrefsComponent.class
 )
 @UserScope
 public interface AppComponent {
@@ -53,37 +53,37 @@ public interface AppComponent {
     UserStore getUser();
 
     // Besides the request client, UserApiImpl's injector receives prefs, UserDao and UserSession.
-    void injectUserApi(UserApiImpl api);
+    void inject(UserApiImpl api);
 
     // The injectors behind this and the following methods are built with the request client alone.
-    void injectOrderService(OrderService api);
+    void inject(OrderService api);
 
-    void injectRoomService(RoomService api);
+    void inject(RoomService api);
 
-    void injectQrCodeApi(QrCodeApiImpl api);
+    void inject(QrCodeApiImpl api);
 
-    void injectFeedbackApi(FeedbackApiImpl api);
+    void inject(FeedbackApiImpl api);
 
-    void injectAddressApi(AddressApiImpl api);
+    void inject(AddressApiImpl api);
 
-    void injectPersonalInfoService(PersonalInfoService api);
+    void inject(PersonalInfoService api);
 
-    void injectRoomApi(RoomApiImpl api);
+    void inject(RoomApiImpl api);
 
-    void injectSignInService(SignInService api);
+    void inject(SignInService api);
 
-    void injectIdolListService(IdolListService api);
+    void inject(IdolListService api);
 
-    void injectGameRecordService(GameRecordService api);
+    void inject(GameRecordService api);
 
-    void injectRankApi(RankApiImpl api);
+    void inject(RankApiImpl api);
 
-    void injectAddressService(AddressService api);
+    void inject(AddressService api);
 
-    void injectInviteService(InviteService api);
+    void inject(InviteService api);
 
-    void injectInteractionService(InteractionService api);
+    void inject(InteractionService api);
 
-    void injectWxApi(WxApiImpl api);
+    void inject(WxApiImpl api);
 
 }

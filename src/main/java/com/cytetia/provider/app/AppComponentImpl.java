@@ -1,6 +1,6 @@
 package com.cytetia.provider.app;
 
-import a.g;
+import dagger.MembersInjector;
 
 import com.wangjie.dal.request.core.client.RequestClient;
 import com.cytetia.provider.api.remote.AddressApiImpl;
@@ -78,37 +78,37 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<RequestClient> requestProvider;
 
-  private g<UserApiImpl> userApiInjector;
+  private MembersInjector<UserApiImpl> userApiInjector;
 
-  private g<OrderService> orderServiceInjector;
+  private MembersInjector<OrderService> orderServiceInjector;
 
-  private g<RoomService> roomServiceInjector;
+  private MembersInjector<RoomService> roomServiceInjector;
 
-  private g<QrCodeApiImpl> qrCodeApiInjector;
+  private MembersInjector<QrCodeApiImpl> qrCodeApiInjector;
 
-  private g<FeedbackApiImpl> feedbackApiInjector;
+  private MembersInjector<FeedbackApiImpl> feedbackApiInjector;
 
-  private g<AddressApiImpl> addressApiInjector;
+  private MembersInjector<AddressApiImpl> addressApiInjector;
 
-  private g<PersonalInfoService> personalInfoServiceInjector;
+  private MembersInjector<PersonalInfoService> personalInfoServiceInjector;
 
-  private g<RoomApiImpl> roomApiInjector;
+  private MembersInjector<RoomApiImpl> roomApiInjector;
 
-  private g<SignInService> signInServiceInjector;
+  private MembersInjector<SignInService> signInServiceInjector;
 
-  private g<IdolListService> idolListServiceInjector;
+  private MembersInjector<IdolListService> idolListServiceInjector;
 
-  private g<GameRecordService> gameRecordServiceInjector;
+  private MembersInjector<GameRecordService> gameRecordServiceInjector;
 
-  private g<RankApiImpl> rankApiInjector;
+  private MembersInjector<RankApiImpl> rankApiInjector;
 
-  private g<AddressService> addressServiceInjector;
+  private MembersInjector<AddressService> addressServiceInjector;
 
-  private g<InviteService> inviteServiceInjector;
+  private MembersInjector<InviteService> inviteServiceInjector;
 
-  private g<InteractionService> interactionServiceInjector;
+  private MembersInjector<InteractionService> interactionServiceInjector;
 
-  private g<WxApiImpl> wxApiInjector;
+  private MembersInjector<WxApiImpl> wxApiInjector;
 
   /**
    * Private: the only way in is builder().build(). There is no create() because a PrefsComponent
@@ -131,24 +131,24 @@ public final class AppComponentImpl implements AppComponent {
 
     // All providers are set before any injector, because each injector captures the provider
     // fields' current values. Moving an injector above them would hand it null.
-    this.firstDaoProvider = a.a.d_2.a(ProvideFirstDaoFactory.create(builder.databaseModule));
+    this.firstDaoProvider = dagger.internal.DoubleCheck.provider(ProvideFirstDaoFactory.create(builder.databaseModule));
 
-    this.thirdDaoProvider = a.a.d_2.a(ProvideThirdDaoFactory.create(builder.databaseModule));
+    this.thirdDaoProvider = dagger.internal.DoubleCheck.provider(ProvideThirdDaoFactory.create(builder.databaseModule));
 
     this.serviceProvider =
-        a.a.d_2.a(ServiceModuleProvideFactory.create(builder.serviceModule));
+        dagger.internal.DoubleCheck.provider(ServiceModuleProvideFactory.create(builder.serviceModule));
 
     // UserModule.provideUser reads prefs through AppContext, not through the PrefsComponent given
     // to this builder. AppContext's prefsComponent must be set before getUser().
-    this.userProvider = a.a.d_2.a(UserProvideFactory.create(builder.userModule));
+    this.userProvider = dagger.internal.DoubleCheck.provider(UserProvideFactory.create(builder.userModule));
 
       // Not wrapped like the other providers: every get() asks the PrefsComponent again.
       this.prefsProvider =
               new com.cytetia.provider.app.AppComponentImpl.PrefsProvider(builder.prefsComponent);
 
       this.requestProvider =
-              a.a.d_2.a(
-                      RequestFactory.create(builder.dataModule));
+              dagger.internal.DoubleCheck.provider(
+                      RequestFactory.create(builder.dataModule)::get);
 
     // Only this injector gets more than the request client. It receives prefs, UserDao,
     // UserSession and the request client, in that order.
@@ -215,83 +215,83 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public void injectUserApi(UserApiImpl service) {
-    userApiInjector.a(service);
+  public void inject(UserApiImpl service) {
+    userApiInjector.injectMembers(service);
   }
 
   @Override
-  public void injectOrderService(OrderService service) {
-    orderServiceInjector.a(service);
+  public void inject(OrderService service) {
+    orderServiceInjector.injectMembers(service);
   }
 
   @Override
-  public void injectRoomService(RoomService service) {
-    roomServiceInjector.a(service);
+  public void inject(RoomService service) {
+    roomServiceInjector.injectMembers(service);
   }
 
   @Override
-  public void injectQrCodeApi(QrCodeApiImpl service) {
-    qrCodeApiInjector.a(service);
+  public void inject(QrCodeApiImpl service) {
+    qrCodeApiInjector.injectMembers(service);
   }
 
   @Override
-  public void injectFeedbackApi(FeedbackApiImpl service) {
-    feedbackApiInjector.a(service);
+  public void inject(FeedbackApiImpl service) {
+    feedbackApiInjector.injectMembers(service);
   }
 
   @Override
-  public void injectAddressApi(AddressApiImpl service) {
-    addressApiInjector.a(service);
+  public void inject(AddressApiImpl service) {
+    addressApiInjector.injectMembers(service);
   }
 
   @Override
-  public void injectPersonalInfoService(PersonalInfoService service) {
-    personalInfoServiceInjector.a(service);
+  public void inject(PersonalInfoService service) {
+    personalInfoServiceInjector.injectMembers(service);
   }
 
   @Override
-  public void injectRoomApi(RoomApiImpl service) {
-    roomApiInjector.a(service);
+  public void inject(RoomApiImpl service) {
+    roomApiInjector.injectMembers(service);
   }
 
   @Override
-  public void injectSignInService(SignInService service) {
-    signInServiceInjector.a(service);
+  public void inject(SignInService service) {
+    signInServiceInjector.injectMembers(service);
   }
 
   @Override
-  public void injectIdolListService(IdolListService service) {
-    idolListServiceInjector.a(service);
+  public void inject(IdolListService service) {
+    idolListServiceInjector.injectMembers(service);
   }
 
   @Override
-  public void injectGameRecordService(GameRecordService service) {
-    gameRecordServiceInjector.a(service);
+  public void inject(GameRecordService service) {
+    gameRecordServiceInjector.injectMembers(service);
   }
 
   @Override
-  public void injectRankApi(RankApiImpl service) {
-    rankApiInjector.a(service);
+  public void inject(RankApiImpl service) {
+    rankApiInjector.injectMembers(service);
   }
 
   @Override
-  public void injectAddressService(AddressService service) {
-    addressServiceInjector.a(service);
+  public void inject(AddressService service) {
+    addressServiceInjector.injectMembers(service);
   }
 
   @Override
-  public void injectInviteService(InviteService service) {
-    inviteServiceInjector.a(service);
+  public void inject(InviteService service) {
+    inviteServiceInjector.injectMembers(service);
   }
 
   @Override
-  public void injectInteractionService(InteractionService service) {
-    interactionServiceInjector.a(service);
+  public void inject(InteractionService service) {
+    interactionServiceInjector.injectMembers(service);
   }
 
   @Override
-  public void injectWxApi(WxApiImpl service) {
-    wxApiInjector.a(service);
+  public void inject(WxApiImpl service) {
+    wxApiInjector.injectMembers(service);
   }
 
   public static final class Builder {
@@ -327,7 +327,7 @@ public final class AppComponentImpl implements AppComponent {
       if (dataModule == null) {
         this.dataModule = new RequestModule();
       }
-      // A PrefsComponent has no default; building without setPrefsComponent throws
+      // A PrefsComponent has no default; building without prefsComponent(..) throws
       // IllegalStateException naming the interface.
       if (prefsComponent == null) {
         throw new IllegalStateException(PrefsComponent.class.getCanonicalName() + " must be set");
@@ -340,33 +340,33 @@ public final class AppComponentImpl implements AppComponent {
      * that are still null.
      */
     public Builder setDataModule(RequestModule dataModule) {
-      this.dataModule = a.a.k.a(dataModule);
+      this.dataModule = dagger.internal.Preconditions.checkNotNull(dataModule);
       return this;
     }
 
-    public Builder setDatabaseModule(DatabaseModule databaseModule) {
-      this.databaseModule = a.a.k.a(databaseModule);
+    public Builder databaseModule(DatabaseModule databaseModule) {
+      this.databaseModule = dagger.internal.Preconditions.checkNotNull(databaseModule);
       return this;
     }
 
     public Builder setUserModule(UserModule userModule) {
-      this.userModule = a.a.k.a(userModule);
+      this.userModule = dagger.internal.Preconditions.checkNotNull(userModule);
       return this;
     }
 
     @Deprecated
-    public Builder setLegacyModule(UserPrefsModule legacyModule) {
-      a.a.k.a(legacyModule);
+    public Builder userPrefsModule(UserPrefsModule legacyModule) {
+      dagger.internal.Preconditions.checkNotNull(legacyModule);
       return this;
     }
 
     public Builder setServiceModule(ServiceModule serviceModule) {
-      this.serviceModule = a.a.k.a(serviceModule);
+      this.serviceModule = dagger.internal.Preconditions.checkNotNull(serviceModule);
       return this;
     }
 
-    public Builder setPrefsComponent(PrefsComponent prefsComponent) {
-      this.prefsComponent = a.a.k.a(prefsComponent);
+    public Builder prefsComponent(PrefsComponent prefsComponent) {
+      this.prefsComponent = dagger.internal.Preconditions.checkNotNull(prefsComponent);
       return this;
     }
   }
@@ -382,7 +382,7 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public SharedPrefs get() {
       // Asked on every get(); the message marks getPrefs as a non-null component method.
-      return a.a.k.a(
+      return dagger.internal.Preconditions.checkNotNull(
           prefsComponent.getPrefs(), "Cannot return null from a non-@Nullable component method");
     }
   }

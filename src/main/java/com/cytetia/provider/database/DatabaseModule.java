@@ -1,7 +1,7 @@
 package com.cytetia.provider.database;
 
-import a.h;
-import a.i;
+import dagger.Module;
+import dagger.Provides;
 
 import com.cytetia.provider.dal.db.dao.api.CacheDao;
 import com.cytetia.provider.dal.db.dao.api.RecordDao;
@@ -11,14 +11,14 @@ import com.cytetia.provider.dal.db.dao.impl.RecordDaoImpl;
 import com.cytetia.provider.dal.db.dao.impl.UserDaoImpl;
 import com.cytetia.provider.di.scope.UserScope;
 
-@h
+@Module
 public class DatabaseModule {
 
     /**
      * Supplies the UserDao; ProvideFirstDaoFactory calls this method. Every call creates a new
      * instance.
      */
-    @i
+    @Provides
     @UserScope
     public UserDao provideSecondDao() {
         return new UserDaoImpl();
@@ -27,13 +27,13 @@ public class DatabaseModule {
     /**
      * Supplies the CacheDao; ProvideSecondDaoFactory calls this method.
      */
-    @i
+    @Provides
     @UserScope
     public CacheDao provideFirstDao() {
         return new CacheDaoImpl();
     }
 
-    @i
+    @Provides
     @UserScope
     public RecordDao provideThirdDao() {
         return new RecordDaoImpl();

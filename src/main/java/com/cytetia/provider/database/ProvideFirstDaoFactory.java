@@ -1,7 +1,7 @@
 package com.cytetia.provider.database;
 
-import a.a.e_2;
-import a.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.cytetia.provider.dal.db.dao.api.UserDao;
 
@@ -9,7 +9,7 @@ import com.cytetia.provider.dal.db.dao.api.UserDao;
  * Yields UserDao through provideSecondDao, so factory and method names differ; each get() builds a
  * new UserDaoImpl.
  */
-public final class ProvideFirstDaoFactory implements e_2<UserDao> {
+public final class ProvideFirstDaoFactory implements Factory<UserDao> {
     private final DatabaseModule module;
 
     public ProvideFirstDaoFactory(DatabaseModule module) {
@@ -19,11 +19,11 @@ public final class ProvideFirstDaoFactory implements e_2<UserDao> {
 
     @Override
     public UserDao get() {
-        return k.a(
+        return Preconditions.checkNotNull(
                 module.provideSecondDao(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static e_2<UserDao> create(DatabaseModule module) {
+    public static Factory<UserDao> create(DatabaseModule module) {
         return new ProvideFirstDaoFactory(module);
     }
 }

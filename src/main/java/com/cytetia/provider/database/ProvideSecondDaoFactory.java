@@ -1,7 +1,7 @@
 package com.cytetia.provider.database;
 
-import a.a.e_2;
-import a.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.cytetia.provider.dal.db.dao.api.CacheDao;
 
@@ -9,7 +9,7 @@ import com.cytetia.provider.dal.db.dao.api.CacheDao;
  * Yields CacheDao through provideFirstDao, so factory and method names differ; each get() builds a
  * new CacheDaoImpl.
  */
-public final class ProvideSecondDaoFactory implements e_2<CacheDao> {
+public final class ProvideSecondDaoFactory implements Factory<CacheDao> {
     private final DatabaseModule module;
 
     public ProvideSecondDaoFactory(DatabaseModule module) {
@@ -19,11 +19,11 @@ public final class ProvideSecondDaoFactory implements e_2<CacheDao> {
 
     @Override
     public CacheDao get() {
-        return k.a(
+        return Preconditions.checkNotNull(
                 module.provideFirstDao(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static e_2<CacheDao> create(DatabaseModule module) {
+    public static Factory<CacheDao> create(DatabaseModule module) {
         return new ProvideSecondDaoFactory(module);
     }
 }

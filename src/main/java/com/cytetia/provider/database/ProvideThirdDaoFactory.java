@@ -1,7 +1,7 @@
 package com.cytetia.provider.database;
 
-import a.a.e_2;
-import a.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.cytetia.provider.dal.db.dao.api.RecordDao;
 
@@ -9,7 +9,7 @@ import com.cytetia.provider.dal.db.dao.api.RecordDao;
  * Yields RecordDao through provideThirdDao; each get() calls the module, so every call builds a
  * new RecordDaoImpl.
  */
-public final class ProvideThirdDaoFactory implements e_2<RecordDao> {
+public final class ProvideThirdDaoFactory implements Factory<RecordDao> {
     private final DatabaseModule module;
 
     public ProvideThirdDaoFactory(DatabaseModule module) {
@@ -19,11 +19,11 @@ public final class ProvideThirdDaoFactory implements e_2<RecordDao> {
 
     @Override
     public RecordDao get() {
-        return k.a(
+        return Preconditions.checkNotNull(
                 module.provideThirdDao(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static e_2<RecordDao> create(DatabaseModule module) {
+    public static Factory<RecordDao> create(DatabaseModule module) {
         return new ProvideThirdDaoFactory(module);
     }
 }

@@ -1,6 +1,6 @@
 package com.cytetia.provider.prefs;
 
-import a.d_2;
+import dagger.Component;
 
 import com.cytetia.provider.api.remote.PrefsUserService;
 import com.cytetia.provider.dal.prefs.SharedPrefs;
@@ -12,7 +12,7 @@ import javax.inject.Named;
 /**
  * Component for application-scope prefs.
  */
-@d_2(a = GlobalPrefsModule.class)
+@Component(modules = GlobalPrefsModule.class)
 @AppScope
 public interface PrefsComponent {
 
@@ -26,5 +26,5 @@ public interface PrefsComponent {
    * Fills the given PrefsUserService; its injector is built with the global prefs provider as its
    * only dependency.
    */
-  void injectMembers(PrefsUserService service);
+  void inject(PrefsUserService service);
 }

@@ -1,7 +1,7 @@
 package com.cytetia.provider.prefs;
 
-import a.a.d_2;
-import a.g;
+import dagger.internal.DoubleCheck;
+import dagger.MembersInjector;
 
 import com.cytetia.provider.api.remote.PrefsUserService;
 import com.cytetia.provider.api.remote.PrefsUserServiceInjector;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class PrefsComponentImpl implements PrefsComponent {
   private Provider<SharedPrefs> prefsProvider;
 
-  private g<PrefsUserService> membersInjector;
+  private MembersInjector<PrefsUserService> membersInjector;
 
   private PrefsComponentImpl(Builder builder) {
     assert builder != null;
@@ -40,7 +40,7 @@ public final class PrefsComponentImpl implements PrefsComponent {
 
     // Must run before the injector below, which captures this field's current value; in reverse
     // order it would receive null.
-    this.prefsProvider = d_2.a(GlobalPrefsFactory.create(builder.module));
+    this.prefsProvider = DoubleCheck.provider(GlobalPrefsFactory.create(builder.module));
 
     this.membersInjector = PrefsUserServiceInjector.create(prefsProvider);
   }
@@ -51,8 +51,8 @@ public final class PrefsComponentImpl implements PrefsComponent {
   }
 
   @Override
-  public void injectMembers(PrefsUserService instance) {
-    membersInjector.a(instance);
+  public void inject(PrefsUserService instance) {
+    membersInjector.injectMembers(instance);
   }
 
   public static final class Builder {
@@ -67,8 +67,8 @@ public final class PrefsComponentImpl implements PrefsComponent {
       return new PrefsComponentImpl(this);
     }
 
-    public Builder setModule(GlobalPrefsModule module) {
-      this.module = a.a.k.a(module);
+    public Builder globalPrefsModule(GlobalPrefsModule module) {
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
   }

@@ -1,15 +1,15 @@
 package com.cytetia.provider.service;
 
-import a.h;
-import a.i;
+import dagger.Module;
+import dagger.Provides;
 
 import com.cytetia.provider.di.scope.UserScope;
 import com.cytetia.provider.session.UserSession;
 
-@h
+@Module
 public class ServiceModule {
 
-    @i
+    @Provides
     @UserScope
     public UserSession provideService() {
         // Returns a new UserSession on every call; this method keeps no instance.

@@ -1,11 +1,11 @@
 package com.cytetia.provider.service;
 
-import a.a.e_2;
-import a.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.cytetia.provider.session.UserSession;
 
-public final class ServiceModuleProvideFactory implements e_2<UserSession> {
+public final class ServiceModuleProvideFactory implements Factory<UserSession> {
   private final ServiceModule module;
 
   public ServiceModuleProvideFactory(ServiceModule module) {
@@ -16,11 +16,11 @@ public final class ServiceModuleProvideFactory implements e_2<UserSession> {
   @Override
   public UserSession get() {
     // Calls the module on every get(), so each call yields a distinct session.
-    return k.a(
+    return Preconditions.checkNotNull(
         module.provideService(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<UserSession> create(ServiceModule module) {
+  public static Factory<UserSession> create(ServiceModule module) {
     return new ServiceModuleProvideFactory(module);
   }
 }

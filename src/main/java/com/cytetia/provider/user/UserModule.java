@@ -1,7 +1,7 @@
 package com.cytetia.provider.user;
 
-import a.h;
-import a.i;
+import dagger.Module;
+import dagger.Provides;
 
 import com.cytetia.provider.core.application.AppContext;
 import com.cytetia.provider.dal.user.UserStore;
@@ -9,17 +9,17 @@ import com.cytetia.provider.dal.user.UserStoreImpl;
 import com.cytetia.provider.dal.util.HashUtils;
 import com.cytetia.provider.di.scope.UserScope;
 
-@h
+@Module
 @UserScope
 public class UserModule {
 
     // Reads the current user id from the global prefs and opens that user's store.
-    @i
+    @Provides
     @UserScope
     UserStore provideUser() {
         // Falls back to -3377459L when no user id is stored. AppContext's prefsComponent must
         // already be set, or this throws NullPointerException.
-        long curUid = AppContext.getInstance().prefsComponent.getPrefs().getLong("PREFS_GLOBAL_USER_ID", -3377459L);
+        long curUid = AppContext.getInstance().configComponent.getPrefs().getLong("PREFS_GLOBAL_USER_ID", -3377459L);
         return new UserStoreImpl(HashUtils.hash(AppContext.getInstance().buildUserKey(curUid)));
     }
 }

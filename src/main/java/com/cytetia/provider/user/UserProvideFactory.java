@@ -1,11 +1,11 @@
 package com.cytetia.provider.user;
 
-import a.a.e_2;
-import a.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.cytetia.provider.dal.user.UserStore;
 
-public final class UserProvideFactory implements e_2<UserStore> {
+public final class UserProvideFactory implements Factory<UserStore> {
   private final UserModule module;
 
   public UserProvideFactory(UserModule module) {
@@ -15,11 +15,11 @@ public final class UserProvideFactory implements e_2<UserStore> {
 
   @Override
   public UserStore get() {
-    return k.a(
+    return Preconditions.checkNotNull(
         module.provideUser(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<UserStore> create(UserModule module) {
+  public static Factory<UserStore> create(UserModule module) {
     return new UserProvideFactory(module);
   }
 

@@ -14,7 +14,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import io.a.y;
+import io.reactivex.Observable;
 
 /**
  * Address requests to the app server. requestClient is assigned only from outside this class, and
@@ -31,18 +31,18 @@ public class AddressApiImpl extends RxApiHelper implements AddressApi {
 
 
     @Override
-    public y<QRcodeHttpResponse> getQrCode(long userId, String userType) {
+    public Observable<QRcodeHttpResponse> getQrCode(long userId, String userType) {
         return requestClient.request(AddressUrls.addressCodeUrl)
                 .post()
                 .param("userid", userId)
                 .param("usertype", userType)
                 .toObservable(QRcodeHttpResponse.class)
-                .a(RxSchedulers.network())
-                .a(checkBizSucceed());
+                .subscribeOn(RxSchedulers.network())
+                .compose(checkBizSucceed());
     }
 
     @Override
-    public y<List<AddressEntity>> getAddressList(long userId,String type) {
+    public Observable<List<AddressEntity>> getAddressList(long userId,String type) {
         // The times value makes each request URL distinct, so an HTTP cache keyed on the URL
         // cannot return an earlier list.
         return requestClient.request(AddressUrls.addressListUrl)
@@ -51,13 +51,13 @@ public class AddressApiImpl extends RxApiHelper implements AddressApi {
                 .param("type",type)
                 .param("times", System.currentTimeMillis())
                 .toObservable(AddressHttpResponse.class)
-                .a(RxSchedulers.network())
-                .a(checkBizSucceed())
-                .o(addressHttpResponse -> addressHttpResponse.getData());
+                .subscribeOn(RxSchedulers.network())
+                .compose(checkBizSucceed())
+                .map(addressHttpResponse -> addressHttpResponse.getData());
     }
 
     @Override
-    public y<BaseHttpResponse> saveAddress(long userId,String userType,int addressId) {
+    public Observable<BaseHttpResponse> saveAddress(long userId,String userType,int addressId) {
         // Only userId, addressId and userType vary. type "2" and astatus "1" are sent unchanged on
         // every call.
         return requestClient.request(AddressUrls.editAddressUrl)
@@ -68,8 +68,8 @@ public class AddressApiImpl extends RxApiHelper implements AddressApi {
                 .param("astatus", "1")
                 .param("usertype",userType)
                 .toObservable(BaseHttpResponse.class)
-                .a(RxSchedulers.network())
-                .a(checkBizSucceed());
+                .subscribeOn(RxSchedulers.network())
+                .compose(checkBizSucceed());
     }
 
 

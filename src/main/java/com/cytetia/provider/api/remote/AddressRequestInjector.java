@@ -2,9 +2,11 @@ package com.cytetia.provider.api.remote;
 
 import com.wangjie.dal.request.core.client.RequestClient;
 
+import dagger.MembersInjector;
+
 import javax.inject.Provider;
 
-public final class AddressRequestInjector implements a.g<AddressApiImpl> {
+public final class AddressRequestInjector implements MembersInjector<AddressApiImpl> {
     private final Provider<RequestClient> requestProvider;
 
     public AddressRequestInjector(Provider<RequestClient> requestProvider) {
@@ -14,12 +16,12 @@ public final class AddressRequestInjector implements a.g<AddressApiImpl> {
         this.requestProvider = requestProvider;
     }
 
-    public static a.g<AddressApiImpl> create(Provider<RequestClient> requestProvider) {
+    public static MembersInjector<AddressApiImpl> create(Provider<RequestClient> requestProvider) {
         return new AddressRequestInjector(requestProvider);
     }
 
     @Override
-    public void a(AddressApiImpl instance) {
+    public void injectMembers(AddressApiImpl instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }

@@ -2,13 +2,15 @@ package com.cytetia.provider.api.remote;
 
 import com.wangjie.dal.request.core.client.RequestClient;
 
+import dagger.MembersInjector;
+
 import javax.inject.Provider;
 
 /**
  * Sets PersonalInfoService.client, a field named differently from the requestClient fields the
  * other injectors fill.
  */
-public final class ApiRequestInjector implements a.g<PersonalInfoService> {
+public final class ApiRequestInjector implements MembersInjector<PersonalInfoService> {
     private final Provider<RequestClient> requestProvider;
 
     public ApiRequestInjector(Provider<RequestClient> requestProvider) {
@@ -18,12 +20,12 @@ public final class ApiRequestInjector implements a.g<PersonalInfoService> {
         this.requestProvider = requestProvider;
     }
 
-    public static a.g<PersonalInfoService> create(Provider<RequestClient> requestProvider) {
+    public static MembersInjector<PersonalInfoService> create(Provider<RequestClient> requestProvider) {
         return new ApiRequestInjector(requestProvider);
     }
 
     @Override
-    public void a(PersonalInfoService instance) {
+    public void injectMembers(PersonalInfoService instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }

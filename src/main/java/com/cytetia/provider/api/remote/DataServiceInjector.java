@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Dagger members injector that fills the package-visible client field of FeedbackApiImpl from the
+ * Dagger members injector that fills the package-visible requestClient field of FeedbackApiImpl from the
  * given provider.
  */
 public final class DataServiceInjector implements MembersInjector<FeedbackApiImpl> {
@@ -31,10 +31,10 @@ public final class DataServiceInjector implements MembersInjector<FeedbackApiImp
         }
         // Asks the provider on every injection, so each instance gets whatever it returns at that
         // moment.
-        instance.client = provider.get();
+        instance.requestClient = provider.get();
     }
 
     public static void injectClient(FeedbackApiImpl instance, Provider<RequestClient> provider) {
-        instance.client = provider.get();
+        instance.requestClient = provider.get();
     }
 }

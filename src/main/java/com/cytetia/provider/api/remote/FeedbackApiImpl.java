@@ -14,7 +14,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import io.a.y;
+import io.reactivex.Observable;
 
 public class FeedbackApiImpl extends RxApiHelper implements FeedbackApi {
     @Inject
@@ -27,51 +27,51 @@ public class FeedbackApiImpl extends RxApiHelper implements FeedbackApi {
 
 
     @Override
-    public y<List<FeedbackHttpResponse.FeedbackBean>> getFeedbackList(long userId) {
+    public Observable<List<FeedbackHttpResponse.FeedbackBean>> requestQuestions(long userId) {
         // Takes only userid, and reads the public data field after checkBizSucceed.
         return requestClient.request(QuestionUrls.questionListUrl)
                 .get()
                 .param("userid", userId)
                 .toObservable(FeedbackHttpResponse.class)
-                .a(RxSchedulers.network())
-                .a(checkBizSucceed())
-                .o(feedbackHttpResponse -> feedbackHttpResponse.data);
+                .subscribeOn(RxSchedulers.network())
+                .compose(checkBizSucceed())
+                .map(feedbackHttpResponse -> feedbackHttpResponse.data);
     }
 
 
     @Override
-    public y<QRcodeHttpResponse> getQrCode(long userId, final String userType) {
+    public Observable<QRcodeHttpResponse> requestQrCode(long userId, final String userType) {
         // Sends the same userid and usertype as AddressApiImpl.getQrCode, but to questionCodeUrl.
         return requestClient.request(QuestionUrls.questionCodeUrl)
                 .post()
                 .param("userid", userId)
                 .param("usertype", userType)
                 .toObservable(QRcodeHttpResponse.class)
-                .a(RxSchedulers.network())
-                .a(checkBizSucceed());
+                .subscribeOn(RxSchedulers.network())
+                .compose(checkBizSucceed());
     }
 
     @Override
-    public io.a.ac<BaseHttpResponse> submitFeedback(Long userId, int type,final String title) {
+    public io.reactivex.ObservableSource<BaseHttpResponse> requestSubmitFeedback(Long userId, int type,final String title) {
         // The parameter names differ from the request keys: type is sent as questionid and title
-        // as type. This call returns io.a.ac where the others return y.
+        // as type. This call returns ObservableSource where the others return Observable.
         return requestClient.request(QuestionUrls.questionUrl)
                 .post()
                 .param("userid", userId)
                 .param("questionid", type)
                 .param("type",title)
                 .toObservable(BaseHttpResponse.class)
-                .a(RxSchedulers.network())
-                .a(checkBizSucceed());
+                .subscribeOn(RxSchedulers.network())
+                .compose(checkBizSucceed());
     }
 
     @Override
-    public y<FeedbackQQResponse> getFeedbackQq(){
+    public Observable<FeedbackQQResponse> requestQq(){
        // Sends no parameters, so every user makes the same request.
        return requestClient.request(QuestionUrls.confInfoUrl)
                 .get()
                 .toObservable(FeedbackQQResponse.class)
-                .a(RxSchedulers.network())
-                .a(checkBizSucceed());
+                .subscribeOn(RxSchedulers.network())
+                .compose(checkBizSucceed());
     }
 }

@@ -1,6 +1,6 @@
 package com.cytetia.provider.api.remote;
 
-import com.cytetia.provider.data.api.contract.UserPrefsApi;
+import com.cytetia.provider.api.CoinApi;
 import com.cytetia.provider.dal.prefs.SharedPrefs;
 import com.cytetia.provider.rx.RxApiHelper;
 
@@ -11,7 +11,7 @@ import javax.inject.Named;
  * Keeps the current and last user ids in the global prefs, injected from the local store, not the
  * remote one.
  */
-public class PrefsUserService extends RxApiHelper implements UserPrefsApi {
+public class PrefsUserService extends RxApiHelper implements CoinApi {
     @Inject
     @Named("PREFS_GLOBAL")
     SharedPrefs prefs;
@@ -28,7 +28,7 @@ public class PrefsUserService extends RxApiHelper implements UserPrefsApi {
     }
 
     @Override
-    public void saveUserId(long userId) {
+    public void setUserId(long userId) {
         prefs.putLong("PREFS_GLOBAL_USER_ID", userId).apply();
     }
 

@@ -9,7 +9,7 @@ import com.cytetia.provider.dal.net.http.response.QRcodeHttpResponse;
 
 import javax.inject.Inject;
 
-import io.a.y;
+import io.reactivex.Observable;
 
 public class QrCodeApiImpl extends RxApiHelper implements QrCodeApi {
     @Inject
@@ -22,15 +22,15 @@ public class QrCodeApiImpl extends RxApiHelper implements QrCodeApi {
 
 
     @Override
-    public y<QRcodeHttpResponse> getQrCode(long userId) {
+    public Observable<QRcodeHttpResponse> getQrCode(long userId) {
         // Posts only userid. The getQrCode calls in AddressApiImpl and FeedbackApiImpl also send
         // usertype, to their own URLs.
         return requestClient.request(CodeUrls.codeUrl)
                 .post()
                 .param("userid", userId)
                 .toObservable(QRcodeHttpResponse.class)
-                .a(RxSchedulers.network())
-                .a(checkBizSucceed());
+                .subscribeOn(RxSchedulers.network())
+                .compose(checkBizSucceed());
     }
 
 

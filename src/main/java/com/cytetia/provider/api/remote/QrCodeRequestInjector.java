@@ -2,9 +2,11 @@ package com.cytetia.provider.api.remote;
 
 import com.wangjie.dal.request.core.client.RequestClient;
 
+import dagger.MembersInjector;
+
 import javax.inject.Provider;
 
-public final class QrCodeRequestInjector implements a.g<QrCodeApiImpl> {
+public final class QrCodeRequestInjector implements MembersInjector<QrCodeApiImpl> {
     private final Provider<RequestClient> requestProvider;
 
     public QrCodeRequestInjector(Provider<RequestClient> requestProvider) {
@@ -14,12 +16,12 @@ public final class QrCodeRequestInjector implements a.g<QrCodeApiImpl> {
         this.requestProvider = requestProvider;
     }
 
-    public static a.g<QrCodeApiImpl> create(Provider<RequestClient> requestProvider) {
+    public static MembersInjector<QrCodeApiImpl> create(Provider<RequestClient> requestProvider) {
         return new QrCodeRequestInjector(requestProvider);
     }
 
     @Override
-    public void a(QrCodeApiImpl instance) {
+    public void injectMembers(QrCodeApiImpl instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }

@@ -9,7 +9,7 @@ import com.cytetia.provider.dal.net.http.response.RankResponse;
 
 import javax.inject.Inject;
 
-import io.a.y;
+import io.reactivex.Observable;
 
 public class RankApiImpl extends RxApiHelper implements RankApi {
     @Inject
@@ -23,20 +23,20 @@ public class RankApiImpl extends RxApiHelper implements RankApi {
      * query.
      */
     @Override
-    public y<RankResponse> getRankList(long userId,int page,String usertype) {
+    public Observable<RankResponse> requestCatchRanking(long userId,int page,String usertype) {
         return requestClient.request(RankUrls.rankUrl)
                 .get()
                 .param("userid", userId)
                 .param("page", page)
                 .param("usertype",usertype)
                 .toObservable(RankResponse.class)
-                .a(RxSchedulers.network())
-                .a(checkBizSucceed());
+                .subscribeOn(RxSchedulers.network())
+                .compose(checkBizSucceed());
     }
 
     @Override
-    public y<RankResponse> getFriendRank(long userid,int page,String usertype){
-        // Takes the same parameters and parses the same RankResponse as getRankList. Only the URL
+    public Observable<RankResponse> requestRechargeRanking(long userid,int page,String usertype){
+        // Takes the same parameters and parses the same RankResponse as requestCatchRanking. Only the URL
         // differs.
         return requestClient.request(RankUrls.payListUrl)
                 .get()
@@ -44,7 +44,7 @@ public class RankApiImpl extends RxApiHelper implements RankApi {
                 .param("page", page)
                 .param("usertype",usertype)
                 .toObservable(RankResponse.class)
-                .a(RxSchedulers.network())
-                .a(checkBizSucceed());
+                .subscribeOn(RxSchedulers.network())
+                .compose(checkBizSucceed());
     }
 }

@@ -2,9 +2,11 @@ package com.cytetia.provider.api.remote;
 
 import com.wangjie.dal.request.core.client.RequestClient;
 
+import dagger.MembersInjector;
+
 import javax.inject.Provider;
 
-public final class RankRequestInjector implements a.g<RankApiImpl> {
+public final class RankRequestInjector implements MembersInjector<RankApiImpl> {
     private final Provider<RequestClient> requestProvider;
 
     public RankRequestInjector(Provider<RequestClient> requestProvider) {
@@ -14,12 +16,12 @@ public final class RankRequestInjector implements a.g<RankApiImpl> {
         this.requestProvider = requestProvider;
     }
 
-    public static a.g<RankApiImpl> create(Provider<RequestClient> requestProvider) {
+    public static MembersInjector<RankApiImpl> create(Provider<RequestClient> requestProvider) {
         return new RankRequestInjector(requestProvider);
     }
 
     @Override
-    public void a(RankApiImpl instance) {
+    public void injectMembers(RankApiImpl instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }

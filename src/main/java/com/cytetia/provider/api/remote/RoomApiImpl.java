@@ -22,8 +22,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import io.a.aa;
-import io.a.y;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observable;
 
 public class RoomApiImpl extends RxApiHelper implements GameRoomApi {
     @Inject
@@ -38,12 +38,12 @@ public class RoomApiImpl extends RxApiHelper implements GameRoomApi {
      * same icon, toys text and name.
      */
     @Override
-    public y<List<PlayerRankItem>> getPlayerRanks() {
+    public Observable<List<PlayerRankItem>> getPlayerRanks() {
         // emits three placeholder rank entries
-        return y.a((aa<List<PlayerRankItem>>) emitter -> {
+        return Observable.create((ObservableOnSubscribe<List<PlayerRankItem>>) emitter -> {
             try {
-                // The list is emitted only while R_() is false. Otherwise nothing is sent.
-                if (!emitter.R_()) {
+                // The list is emitted only while isDisposed() is false. Otherwise nothing is sent.
+                if (!emitter.isDisposed()) {
                     List<PlayerRankItem> itemList = new ArrayList<PlayerRankItem>();
                     for (int i = 0; i < 3; i++) {
                         PlayerRankItem playerRankItem = new PlayerRankItem();
@@ -53,14 +53,14 @@ public class RoomApiImpl extends RxApiHelper implements GameRoomApi {
                         playerRankItem.setUserName("虚位以待");
                         itemList.add(playerRankItem);
                     }
-                    emitter.a(itemList);
-                    emitter.W_();
+                    emitter.onNext(itemList);
+                    emitter.onComplete();
                 }
             } catch (Exception e) {
                 // A failure while building the list is sent as an error under the same guard. Once
-                // R_() is true it is dropped.
-                if (!emitter.R_()) {
-                    emitter.a(e);
+                // isDisposed() is true it is dropped.
+                if (!emitter.isDisposed()) {
+                    emitter.onError(e);
                 }
             }
 
@@ -68,20 +68,20 @@ public class RoomApiImpl extends RxApiHelper implements GameRoomApi {
     }
 
     @Override
-    public y<List<PlayerRankItem>> getPlayerRanksByRoom(String roomId) {
+    public Observable<List<PlayerRankItem>> getPlayerRanksByRoom(String roomId) {
         // checkBizSucceed is applied before RoomRankResponse::getData is taken, so the data is
         // read only from a response that has been through the check.
         return requestClient.request(RoomUrls.roomRankUrl)
                 .get()
                 .param("roomid", roomId)
                 .toObservable(RoomRankResponse.class)
-                .a(RxSchedulers.network())
-                .a(checkBizSucceed())
-                .o(RoomRankResponse::getData);
+                .subscribeOn(RxSchedulers.network())
+                .compose(checkBizSucceed())
+                .map(RoomRankResponse::getData);
     }
 
     @Override
-    public y<OnLookerResponse> getOnLooker(String roomId, long userId, String userType) {
+    public Observable<OnLookerResponse> getOnLooker(String roomId, long userId, String userType) {
         // userType goes under the key type here, as in quitRoom, getGameConfig and getRoomDetail.
         return requestClient.request(RoomUrls.userNumUrl)
                 .get()
@@ -89,12 +89,12 @@ public class RoomApiImpl extends RxApiHelper implements GameRoomApi {
                 .param("userid", userId)
                 .param("type", userType)
                 .toObservable(OnLookerResponse.class)
-                .a(RxSchedulers.network())
-                .a(checkBizSucceed());
+                .subscribeOn(RxSchedulers.network())
+                .compose(checkBizSucceed());
     }
 
     @Override
-    public y<GameResultResponse> getGameResult(String roomId, String userId, String type, String userType) {
+    public Observable<GameResultResponse> getGameResult(String roomId, String userId, String type, String userType) {
         // Unlike the other room calls, this one sends type and userType as two separate fields.
         return requestClient.request(RoomUrls.saveUrl)
                 .post()
@@ -103,24 +103,24 @@ public class RoomApiImpl extends RxApiHelper implements GameRoomApi {
                 .param("type", type)
                 .param("usertype", userType)
                 .toObservable(GameResultResponse.class)
-                .a(RxSchedulers.network())
-                .a(checkBizSucceed());
+                .subscribeOn(RxSchedulers.network())
+                .compose(checkBizSucceed());
     }
 
     @Override
-    public y<QuitRoomResponse> quitRoom(String roomId, String userId, String userType) {
+    public Observable<QuitRoomResponse> quitRoom(String roomId, String userId, String userType) {
         return requestClient.request(RoomUrls.quitRoomUrl)
                 .post()
                 .param("roomid", roomId)
                 .param("userid", userId)
                 .param("type", userType)
                 .toObservable(QuitRoomResponse.class)
-                .a(RxSchedulers.network())
-                .a(checkBizSucceed());
+                .subscribeOn(RxSchedulers.network())
+                .compose(checkBizSucceed());
     }
 
     @Override
-    public y<GameConfigResponse> getGameConfig(String roomId, long userId, String userType, int isEngine) {
+    public Observable<GameConfigResponse> getGameConfig(String roomId, long userId, String userType, int isEngine) {
         // isEngine is sent under the key start.
         return requestClient.request(RoomUrls.recIconInfoUrl)
                 .post()
@@ -129,35 +129,35 @@ public class RoomApiImpl extends RxApiHelper implements GameRoomApi {
                 .param("type", userType)
                 .param("start", isEngine)
                 .toObservable(GameConfigResponse.class)
-                .a(RxSchedulers.network())
-                .a(checkBizSucceed());
+                .subscribeOn(RxSchedulers.network())
+                .compose(checkBizSucceed());
     }
 
     @Override
-    public y<RoomDetail> getRoomDetail(String roomId, long userId, String userType) {
+    public Observable<RoomDetail> getRoomDetail(String roomId, long userId, String userType) {
         return requestClient.request(RoomUrls.roomDetailUrl)
                 .get()
                 .param("roomid", roomId)
                 .param("userid", userId)
                 .param("type", userType)
                 .toObservable(RoomDetailResponse.class)
-                .a(RxSchedulers.network())
-                .a(checkBizSucceed())
-                .o(RoomDetailResponse::getData);
+                .subscribeOn(RxSchedulers.network())
+                .compose(checkBizSucceed())
+                .map(RoomDetailResponse::getData);
     }
 
     @Override
-    public y<DanmuListResponse> getDanmuList(String roomId) {
+    public Observable<DanmuListResponse> getDanmuList(String roomId) {
         return requestClient.request(RoomUrls.danmuUrl)
                 .post()
                 .param("roomid", roomId)
                 .toObservable(DanmuListResponse.class)
-                .a(RxSchedulers.network())
-                .a(checkBizSucceed());
+                .subscribeOn(RxSchedulers.network())
+                .compose(checkBizSucceed());
     }
 
     @Override
-    public y<AgoraEncryptResponse> getAgoraToken(String roomId, Long userId, String authKey) {
+    public Observable<AgoraEncryptResponse> getAgoraToken(String roomId, Long userId, String authKey) {
         // roomId goes out as channel and authKey as account. no_encrypt is fixed at 1 on every
         // call.
         return requestClient.request(RoomUrls.utokenUrl)
@@ -167,7 +167,7 @@ public class RoomApiImpl extends RxApiHelper implements GameRoomApi {
                 .param("channel", roomId)
                 .param("no_encrypt",1)
                 .toObservable(AgoraEncryptResponse.class)
-                .a(RxSchedulers.network())
-                .a(checkBizSucceed());
+                .subscribeOn(RxSchedulers.network())
+                .compose(checkBizSucceed());
     }
 }

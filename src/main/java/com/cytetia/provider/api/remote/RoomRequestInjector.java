@@ -2,9 +2,11 @@ package com.cytetia.provider.api.remote;
 
 import com.wangjie.dal.request.core.client.RequestClient;
 
+import dagger.MembersInjector;
+
 import javax.inject.Provider;
 
-public final class RoomRequestInjector implements a.g<RoomApiImpl> {
+public final class RoomRequestInjector implements MembersInjector<RoomApiImpl> {
     private final Provider<RequestClient> requestProvider;
 
     public RoomRequestInjector(Provider<RequestClient> requestProvider) {
@@ -14,12 +16,12 @@ public final class RoomRequestInjector implements a.g<RoomApiImpl> {
         this.requestProvider = requestProvider;
     }
 
-    public static a.g<RoomApiImpl> create(Provider<RequestClient> requestProvider) {
+    public static MembersInjector<RoomApiImpl> create(Provider<RequestClient> requestProvider) {
         return new RoomRequestInjector(requestProvider);
     }
 
     @Override
-    public void a(RoomApiImpl instance) {
+    public void injectMembers(RoomApiImpl instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }

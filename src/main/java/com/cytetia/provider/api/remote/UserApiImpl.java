@@ -7,7 +7,7 @@ import com.cytetia.provider.api.UserApi;
 import com.cytetia.provider.session.UserSession;
 import com.cytetia.provider.util.rx.scheduler.RxSchedulers;
 import com.cytetia.provider.dal.prefs.SharedPrefs;
-import com.cytetia.provider.dal.db.dao.user.UserDao;
+import com.cytetia.provider.dal.db.dao.api.UserDao;
 import com.cytetia.provider.dal.db.model.User;
 import com.cytetia.provider.dal.net.http.url.ApiUrls.UserUrls;
 import com.cytetia.provider.dal.net.http.response.UserResponse;
@@ -15,7 +15,7 @@ import com.cytetia.provider.dal.net.http.response.UserResponse;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import io.a.y;
+import io.reactivex.Observable;
 
 public class UserApiImpl extends RxApiHelper implements UserApi {
     @Inject
@@ -32,29 +32,29 @@ public class UserApiImpl extends RxApiHelper implements UserApi {
     }
 
     @Override
-    public y<User> getCurrentUser() {
+    public Observable<User> getCurrentUser() {
         // Reads the user from localUserStore on the local scheduler. No HTTP request is made.
-        return callAction(() -> localUserStore.getUser()).a(RxSchedulers.local());
+        return callWithTimeout(() -> localUserStore.getUser()).subscribeOn(RxSchedulers.local());
     }
 
     @Override
     public void saveUser(User user) {
         try {
-            // Any exception from insert goes to a_2.b and is not rethrown, so callers cannot tell
+            // Any exception from insert is printed and is not rethrown, so callers cannot tell
             // that a save failed.
             userDao.insert(user);
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.b(e);
+            e.printStackTrace();
         }
     }
 
     @Override
-    public y<UserResponse> getUserDetail() {
+    public Observable<UserResponse> getUserDetail() {
         return requestClient.request(UserUrls.createUserUrl)
                 .post()
                 .toObservable(UserResponse.class)
-                .a(RxSchedulers.network())
-                .a(checkBizSucceed());
+                .subscribeOn(RxSchedulers.network())
+                .compose(checkBizSucceed());
     }
 
     // -3377459 marks that no user id is stored
@@ -65,11 +65,11 @@ public class UserApiImpl extends RxApiHelper implements UserApi {
 
 
     @Override
-    public y<String> getUserToken() {
+    public Observable<String> getUserToken() {
         // The predicate drops a null user. The string taken from each user is User.getType.
         return getCurrentUser()
-                .c((io.a.f.r<User>) user -> user != null)
-                .o(User::getType);
+                .filter((io.reactivex.functions.Predicate<User>) user -> user != null)
+                .map(User::getType);
     }
 
     @Override
@@ -97,57 +97,57 @@ public class UserApiImpl extends RxApiHelper implements UserApi {
      * 查询用户信息
      */
     @Override
-    public y<UserResponse> getUserById(long userId) {
+    public Observable<UserResponse> getUserById(long userId) {
         // Logs the user id under the tag test on every lookup.
         Logger.log("test", "getRotateUser == >userid= " + userId);
         return requestClient.request(UserUrls.wxUserInfoUrl)
                 .post()
                 .param("userid", userId)
                 .toObservable(UserResponse.class)
-                .a(RxSchedulers.network())
-                .a(checkBizSucceed());
+                .subscribeOn(RxSchedulers.network())
+                .compose(checkBizSucceed());
     }
 
     @Override
-    public y<UserResponse> getUserInfo(long userId, String userType, long abalanceTime) {
+    public Observable<UserResponse> getUserInfo(long userId, String userType, long abalanceTime) {
         return requestClient.request(UserUrls.logoutUrl)
                 .post()
                 .param("userid", userId)
                 .param("type", userType)
                 .param("ykuserid", abalanceTime)
                 .toObservable(UserResponse.class)
-                .a(RxSchedulers.network())
-                .a(checkBizSucceed());
+                .subscribeOn(RxSchedulers.network())
+                .compose(checkBizSucceed());
 
     }
 
     @Override
-    public y<Integer> getUserCoins() {
+    public Observable<Integer> getUserCoins() {
         // Emits 1 until getCoinsByType has stored a value.
-        return y.b(prefs.getInt("PREFS_GLOBAL_OPERATION_TYPE", 1));
+        return Observable.just(prefs.getInt("PREFS_GLOBAL_OPERATION_TYPE", 1));
     }
 
     @Override
-    public y<Integer> getCoinsByType(int type) {
+    public Observable<Integer> getCoinsByType(int type) {
         // If apply() reports success, the new type is returned without reading it back. Otherwise
         // the stored value is returned, or 1 when unset.
         boolean result = prefs.putInt("PREFS_GLOBAL_OPERATION_TYPE", type).apply();
         if (result) {
-            return y.b(type);
+            return Observable.just(type);
         }
-        return y.b(prefs.getInt("PREFS_GLOBAL_OPERATION_TYPE", 1));
+        return Observable.just(prefs.getInt("PREFS_GLOBAL_OPERATION_TYPE", 1));
     }
 
     @Override
-    public y<Boolean> isBound() {
-        return y.b(prefs.getBoolean("PREFS_GLOBAL_CATCH_IDOL", false));
+    public Observable<Boolean> getSetting() {
+        return Observable.just(prefs.getBoolean("PREFS_GLOBAL_CATCH_IDOL", false));
     }
 
     @Override
-    public y<Boolean> updateSetting(Boolean isBound) {
+    public Observable<Boolean> updateSetting(Boolean isBound) {
         // Emits the result of the write, not the stored flag. isBound reads false until something
         // is written.
         boolean result = prefs.putBoolean("PREFS_GLOBAL_CATCH_IDOL", isBound).apply();
-        return y.b(result);
+        return Observable.just(result);
     }
 }

@@ -1,9 +1,11 @@
 package com.cytetia.provider.api.remote;
 
 import com.wangjie.dal.request.core.client.RequestClient;
-import com.cytetia.provider.dal.db.dao.user.UserDao;
+import com.cytetia.provider.dal.db.dao.api.UserDao;
 import com.cytetia.provider.dal.prefs.SharedPrefs;
 import com.cytetia.provider.session.UserSession;
+
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,7 +13,7 @@ import javax.inject.Provider;
  * Fills all four injected fields of UserApiImpl. The static single-field methods below each set
  * one field and skip the null check.
  */
-public final class UserApiInjector implements a.g<UserApiImpl> {
+public final class UserApiInjector implements MembersInjector<UserApiImpl> {
     private final Provider<SharedPrefs> prefsProvider;
 
     private final Provider<UserDao> userDaoProvider;
@@ -36,7 +38,7 @@ public final class UserApiInjector implements a.g<UserApiImpl> {
         this.requestProvider = requestProvider;
     }
 
-    public static a.g<UserApiImpl> create(
+    public static MembersInjector<UserApiImpl> create(
           Provider<SharedPrefs> prefsProvider, Provider<UserDao> userDaoProvider, Provider<UserSession> localUserProvider,
           Provider<RequestClient> requestProvider) {
 
@@ -44,7 +46,7 @@ public final class UserApiInjector implements a.g<UserApiImpl> {
     }
 
     @Override
-    public void a(UserApiImpl instance) {
+    public void injectMembers(UserApiImpl instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }

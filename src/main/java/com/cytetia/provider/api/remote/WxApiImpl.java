@@ -13,7 +13,7 @@ import com.cytetia.provider.dal.net.http.response.WxUserInfoResponse;
 
 import javax.inject.Inject;
 
-import io.a.y;
+import io.reactivex.Observable;
 
 public class WxApiImpl extends RxApiHelper implements WxApi {
     @Inject
@@ -25,7 +25,7 @@ public class WxApiImpl extends RxApiHelper implements WxApi {
     }
 
     @Override
-    public y<UserResponse> loginByWx(String code, long oldUserId) {
+    public Observable<UserResponse> loginByWx(String code, long oldUserId) {
         // Sends the authorization code together with the previous user id to the app server, and
         // is checked with checkBizSucceed like the other app calls.
         return requestClient.request(WeixinUrls.wxUserInfoUrl)
@@ -33,13 +33,13 @@ public class WxApiImpl extends RxApiHelper implements WxApi {
                 .param("code", code)
                 .param("userid",oldUserId)
                 .toObservable(UserResponse.class)
-                .a(RxSchedulers.network())
-                .a(checkBizSucceed());
+                .subscribeOn(RxSchedulers.network())
+                .compose(checkBizSucceed());
     }
 
 
     @Override
-    public y<WxAccessTokenResponse> getWxAccessToken(String appId, String secret, String code) {
+    public Observable<WxAccessTokenResponse> getWxAccessToken(String appId, String secret, String code) {
 
         // This call and the three below go straight to the WeChat OAuth endpoints, so they are
         // checked with checkWxTokenSucceed instead of checkBizSucceed.
@@ -50,12 +50,12 @@ public class WxApiImpl extends RxApiHelper implements WxApi {
                 .param("code",code)
                 .param("grant_type","authorization_code")
                 .toObservable(WxAccessTokenResponse.class)
-                .a(RxSchedulers.network())
-                .a(checkWxTokenSucceed());
+                .subscribeOn(RxSchedulers.network())
+                .compose(checkWxTokenSucceed());
     }
 
     @Override
-    public y<WxRefreshTokenResponse> refreshWxToken(String appId, String refreshToken) {
+    public Observable<WxRefreshTokenResponse> refreshWxToken(String appId, String refreshToken) {
         // Uses grant_type refresh_token and needs only appId and the refresh token, with no
         // secret.
         return requestClient.request("https://api.weixin.qq.com/sns/oauth2/refresh_token?")
@@ -64,12 +64,12 @@ public class WxApiImpl extends RxApiHelper implements WxApi {
                 .param("refresh_token",refreshToken)
                 .param("grant_type","refresh_token")
                 .toObservable(WxRefreshTokenResponse.class)
-                .a(RxSchedulers.network())
-                .a(checkWxTokenSucceed());
+                .subscribeOn(RxSchedulers.network())
+                .compose(checkWxTokenSucceed());
     }
 
     @Override
-    public y<WxCheckAccessTokenResponse> checkWxAccessToken(String accessToken, String openid) {
+    public Observable<WxCheckAccessTokenResponse> checkWxAccessToken(String accessToken, String openid) {
         // checkWxAccessToken and getWxUserInfo send the same access_token and openid pair to
         // different endpoints.
         return requestClient.request("https://api.weixin.qq.com/sns/auth?")
@@ -77,23 +77,23 @@ public class WxApiImpl extends RxApiHelper implements WxApi {
                 .param("access_token",accessToken)
                 .param("openid",openid)
                 .toObservable(WxCheckAccessTokenResponse.class)
-                .a(RxSchedulers.network())
-                .a(checkWxTokenSucceed());
+                .subscribeOn(RxSchedulers.network())
+                .compose(checkWxTokenSucceed());
     }
 
     @Override
-    public y<WxUserInfoResponse> getWxUserInfo(String accessToken, String openId) {
+    public Observable<WxUserInfoResponse> getWxUserInfo(String accessToken, String openId) {
         return requestClient.request("https://api.weixin.qq.com/sns/userinfo?")
                 .get()
                 .param("access_token",accessToken)
                 .param("openid",openId)
                 .toObservable(WxUserInfoResponse.class)
-                .a(RxSchedulers.network())
-                .a(checkWxTokenSucceed());
+                .subscribeOn(RxSchedulers.network())
+                .compose(checkWxTokenSucceed());
     }
 
     @Override
-    public y getWxConfig() {
+    public Observable getWxConfig() {
         return null;
     }
 }

@@ -2,9 +2,11 @@ package com.cytetia.provider.api.remote;
 
 import com.wangjie.dal.request.core.client.RequestClient;
 
+import dagger.MembersInjector;
+
 import javax.inject.Provider;
 
-public final class WxRequestInjector implements a.g<WxApiImpl> {
+public final class WxRequestInjector implements MembersInjector<WxApiImpl> {
     private final Provider<RequestClient> requestProvider;
 
     public WxRequestInjector(Provider<RequestClient> requestProvider) {
@@ -14,12 +16,12 @@ public final class WxRequestInjector implements a.g<WxApiImpl> {
         this.requestProvider = requestProvider;
     }
 
-    public static a.g<WxApiImpl> create(Provider<RequestClient> requestProvider) {
+    public static MembersInjector<WxApiImpl> create(Provider<RequestClient> requestProvider) {
         return new WxRequestInjector(requestProvider);
     }
 
     @Override
-    public void a(WxApiImpl instance) {
+    public void injectMembers(WxApiImpl instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }

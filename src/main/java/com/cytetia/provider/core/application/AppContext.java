@@ -80,11 +80,11 @@ public class AppContext {
     }
 
     public User getCurrentUser() {
-        return dbComponent.getUserManager().getCurrentUser();
+        return dbComponent.getService().getUser();
     }
 
     public boolean isUserLoggedIn() {
-        return dbComponent.getUserManager().isLogin();
+        return dbComponent.getService().isLoggedIn();
     }
 
     public String getUserDbPrefix() {

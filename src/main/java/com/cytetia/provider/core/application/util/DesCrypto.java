@@ -32,6 +32,6 @@ public final class DesCrypto {
     }
 
     public byte[] encryptBytes(byte[] input) throws Exception {
-        return DesHelper.decryptBytes(key, iv, input);
+        return DesHelper.encryptBytes(key, iv, input);
     }
 }

@@ -28,6 +28,14 @@ public final class DesHelper {
         return new String(decrypted);
     }
 
+    public static byte[] encryptBytes(String key, byte[] iv, byte[] source) throws Exception {
+        IvParameterSpec zeroIv = new IvParameterSpec(iv);
+        SecretKeySpec des = new SecretKeySpec(key.getBytes(), "DES");
+        Cipher cipher = Cipher.getInstance("DES/CBC/PKCS5Padding");
+        cipher.init(Cipher.ENCRYPT_MODE, des, zeroIv);
+        return Base64.encode(cipher.doFinal(source), Base64.NO_WRAP);
+    }
+
     public static byte[] decryptBytes(String key, byte[] iv, byte[] source) throws Exception {
         IvParameterSpec zeroIv = new IvParameterSpec(iv);
         SecretKeySpec des = new SecretKeySpec(key.getBytes(), "DES");

@@ -3,6 +3,8 @@ package com.cytetia.provider.core.application.util;
 import android.app.Application;
 import android.app.UiModeManager;
 import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.os.Build;
 
@@ -45,6 +47,27 @@ public class DeviceInfo {
         return Build.VERSION.RELEASE;
     }
 
+    public String getCpu() {
+        return Build.CPU_ABI;
+    }
+
+    public int getVersionCode() {
+        return packageInfo().versionCode;
+    }
+
+    public String getVersionName() {
+        return packageInfo().versionName;
+    }
+
+    private PackageInfo packageInfo() {
+        Application application = AppContext.getInstance().getApplication();
+        try {
+            return application.getPackageManager().getPackageInfo(application.getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public String getBrand() {
         if (brand == null) {
             brand = DeviceBuildInfo.getBrand();
@@ -81,7 +104,7 @@ public class DeviceInfo {
         deviceId = id;
     }
 
-    public String getNetworkType() {
+    public String getNetwork() {
         Application application = AppContext.getInstance().getApplication();
         return DeviceUtils.isWifi(application) ? "wifi" : String.valueOf(DeviceUtils.getNetworkType(application));
     }

@@ -1,6 +1,6 @@
 package com.cytetia.provider.dal.db.sqlite;
 
-import android.support.annotation.ad;
+import android.support.annotation.NonNull;
 
 import com.cytetia.provider.core.application.AppContext;
 import com.cytetia.provider.dal.db.model.ResponseRashCache;
@@ -23,7 +23,7 @@ public class DatabaseManager extends com.wangjie.rapidorm.c.b.b_2 {
     }
 
     @Override
-    protected com.wangjie.rapidorm.c.d.b.a_2 b(@ad String dbName) {
+    protected com.wangjie.rapidorm.c.d.b.a_2 b(@NonNull String dbName) {
         return createHelper(dbName);
     }
 
@@ -31,7 +31,7 @@ public class DatabaseManager extends com.wangjie.rapidorm.c.b.b_2 {
     }
 
     @Override
-    public boolean a(@ad String dbName) {
+    public boolean a(@NonNull String dbName) {
         // The name is kept so the no-argument a() can rerun this same setup; calling a() before
         // a(String) passes null here.
         this.dbName = dbName;
@@ -47,8 +47,15 @@ public class DatabaseManager extends com.wangjie.rapidorm.c.b.b_2 {
         return true;
     }
 
+    /**
+     * Opens the given database file; the DAOs work on it from now on.
+     */
+    public void setDatabaseName(String dbName) {
+        a(dbName);
+    }
 
-    protected com.wangjie.rapidorm.c.d.b.b_2 createHelper(@ad String dbName) {
+
+    protected com.wangjie.rapidorm.c.d.b.b_2 createHelper(@NonNull String dbName) {
         return new com.wangjie.rapidorm.c.d.b.b_2(
                 new DatabaseHelper(AppContext.getInstance().getApplication(), dbName));
     }

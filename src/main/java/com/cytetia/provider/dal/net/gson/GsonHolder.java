@@ -31,6 +31,6 @@ public final class GsonHolder {
 
     // Registers the two strategies that honour the ExcludeField annotation
     private static GsonBuilder buildGson() {
-        return new GsonBuilder().a(new SerializeExclusion()).b(new DeserializeExclusion());
+        return new GsonBuilder().addSerializationExclusionStrategy(new SerializeExclusion()).addDeserializationExclusionStrategy(new DeserializeExclusion());
     }
 }

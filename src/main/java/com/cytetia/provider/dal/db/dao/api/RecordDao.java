@@ -1,0 +1,4 @@
+package com.cytetia.provider.dal.db.dao.api;
+
+public interface RecordDao {
+}

@@ -1,0 +1,5 @@
+package com.cytetia.provider.dal.net.http.response;
+
+public class StringResponse extends BaseHttpResponse {
+    public String data;
+}
