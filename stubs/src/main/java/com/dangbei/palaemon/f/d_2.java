@@ -1,0 +1,23 @@
+// Stand-in for the Palaemon TV focus library (com.dangbei.palaemon; not served by a registry):
+// only the members this app calls, written from its callers.
+package com.dangbei.palaemon.f;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+/** A LinearLayout (base of the app's XLinearLayout). */
+public class d_2 extends LinearLayout {
+
+    public d_2(Context context) {
+        super(context);
+    }
+
+    public d_2(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public d_2(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
