@@ -2,10 +2,10 @@ package com.cytetia.application;
 
 import android.content.Context;
 import android.os.Looper;
-import android.support.a.c_2;
+import android.support.multidex.MultiDexApplication;
 import android.support.annotation.Nullable;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.dangbei.euthenia.manager.DangbeiAdManager;
 import com.dangbei.palaemon.core.PalaemonInitializer;
 import com.dangbei.xlog.Logger;
@@ -32,9 +32,6 @@ import com.cytetia.injection.component.AppComponent;
 import com.cytetia.injection.component.AppModule;
 import com.cytetia.injection.component.DaggerAppComponent;
 import com.cytetia.injection.module.ProviderModule;
-import com.cytetia.injection.user.DaggerUserComponent;
-import com.cytetia.injection.user.UserComponent;
-import com.cytetia.injection.user.UserModule;
 import com.cytetia.provider.core.application.AppContext;
 import com.cytetia.provider.dal.db.model.User;
 import com.cytetia.provider.dal.db.sqlite.DatabaseManager;
@@ -43,14 +40,14 @@ import com.cytetia.provider.support.log.ProviderLogConfig;
 import com.cytetia.util.AppUtils;
 import com.cytetia.util.ChannelUtils;
 
-public class CyteTiaApplication extends c_2 {
+public class CyteTiaApplication extends MultiDexApplication {
 
     private static final String TAG = CyteTiaApplication.class.getSimpleName();
 
     public static CyteTiaApplication instance;
 
     public AppComponent accountComponent;
-    public UserComponent userComponent;
+    public com.cytetia.di.component.AppComponent userComponent;
 
     public IWXAPI wxApi;
 
@@ -75,7 +72,7 @@ public class CyteTiaApplication extends c_2 {
         AppContext.getInstance().init(this).setDebugMode(AppConfig.DEBUG);
         // account component
         this.accountComponent = DaggerAppComponent.builder()
-                .appModule(new AppModule(this))
+                .setAppModule(new AppModule(this))
                 .build();
         // RapidOrm setup
         OrmConfig.debug = AppConfig.DEBUG;
@@ -128,7 +125,7 @@ public class CyteTiaApplication extends c_2 {
      */
     public void autoSwitchUser() {
         accountComponent = DaggerAppComponent.builder()
-                .appModule(new AppModule(this))
+                .setAppModule(new AppModule(this))
                 .build();
         long userId = accountComponent.getStore().getUserId();
         Logger.d(TAG, "-----------> autoSwitchUser, userId: " + userId);
@@ -145,10 +142,10 @@ public class CyteTiaApplication extends c_2 {
             userId = -3377459L;
         }
         // Built from the current accountComponent, so autoSwitchUser's rebuild must happen first.
-        userComponent = DaggerUserComponent.builder()
-                .userModule(new UserModule(this))
-                .providerModule(new ProviderModule())
-                .appComponent(accountComponent)
+        userComponent = com.cytetia.di.component.DaggerAppComponent.builder()
+                .withApplicationModule(new com.cytetia.di.component.AppModule(this))
+                .withProviderModule(new ProviderModule())
+                .withAppModule(accountComponent)
                 .build();
         accountComponent.getStore().setUserId(userId);
         // The database is per user, named buildUserKey(userId) + ".db".
@@ -156,7 +153,7 @@ public class CyteTiaApplication extends c_2 {
         AppContext.getInstance().initDatabase();
         // Saved only after the database switch, so the user lands in its own database.
         if (user != null) {
-            userComponent.getUserRepository().save(user);
+            userComponent.getUserApi().saveUser(user);
         }
     }
 
@@ -171,7 +168,7 @@ public class CyteTiaApplication extends c_2 {
             return;
         }
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            l.b(this).a(level);
+            Glide.get(this).trimMemory(level);
         }
     }
 

@@ -11,7 +11,7 @@ import android.support.v4.content.ContextCompat;
 import android.view.View;
 
 import com.dangbei.palaemon.a.a_2;
-import com.dangbei.xlog.b_2;
+import com.dangbei.xlog.Logger;
 import com.cytetia.application.CyteTiaApplication;
 
 /**
@@ -39,6 +39,13 @@ public final class ResourceUtils {
      */
     public static int adaptHeight(int src) {
         return a_2.b(src);
+    }
+
+    /**
+     * A length in design units, scaled like a width.
+     */
+    public static int scale(int src) {
+        return adaptWidth(src);
     }
 
 
@@ -69,7 +76,7 @@ public final class ResourceUtils {
             ret = (int) (dpVal * CyteTiaApplication.instance.getResources()
                     .getDisplayMetrics().density + 0.5f);
         } catch (Throwable e) {
-            b_2.a(TAG, e);
+            Logger.error(TAG, e);
         }
         return ret;
     }
@@ -84,7 +91,7 @@ public final class ResourceUtils {
             ret = (int) (spVal * CyteTiaApplication.instance.getResources()
                     .getDisplayMetrics().scaledDensity + 0.5f);
         } catch (Throwable e) {
-            b_2.a(TAG, e);
+            Logger.error(TAG, e);
         }
         return ret;
     }
@@ -99,7 +106,7 @@ public final class ResourceUtils {
             ret = (int) (pxVal / CyteTiaApplication.instance.getResources()
                     .getDisplayMetrics().density + 0.5f);
         } catch (Throwable e) {
-            b_2.a(TAG, e);
+            Logger.error(TAG, e);
         }
         return ret;
     }
@@ -110,7 +117,7 @@ public final class ResourceUtils {
         try {
             string = CyteTiaApplication.instance.getString(id);
         } catch (Throwable e) {
-            b_2.a(TAG, e);
+            Logger.error(TAG, e);
         }
 
         return string;
@@ -121,7 +128,7 @@ public final class ResourceUtils {
         try {
             string = CyteTiaApplication.instance.getString(id, args);
         } catch (Throwable e) {
-            b_2.a(TAG, e);
+            Logger.error(TAG, e);
         }
 
         return string;
@@ -134,7 +141,7 @@ public final class ResourceUtils {
 
             array = CyteTiaApplication.instance.getResources().getStringArray(id);
         } catch (Throwable e) {
-            b_2.a(TAG, e);
+            Logger.error(TAG, e);
         }
 
         return array;
@@ -146,10 +153,14 @@ public final class ResourceUtils {
         try {
             color = CyteTiaApplication.instance.getResources().getColor(id);
         } catch (Throwable e) {
-            b_2.a(TAG, e);
+            Logger.error(TAG, e);
         }
 
         return color;
+    }
+
+    public static int getColor(int id) {
+        return getColor2(id);
     }
 
     public static float getDimension2(int id) {
@@ -157,7 +168,7 @@ public final class ResourceUtils {
         try {
             dimension = CyteTiaApplication.instance.getResources().getDimension(id);
         } catch (Throwable e) {
-            b_2.a(TAG, e);
+            Logger.error(TAG, e);
         }
 
         return dimension;
@@ -169,7 +180,7 @@ public final class ResourceUtils {
         try {
             dimension = CyteTiaApplication.instance.getResources().getDimensionPixelSize(id);
         } catch (Throwable e) {
-            b_2.a(TAG, e);
+            Logger.error(TAG, e);
         }
 
         return dimension;
@@ -181,7 +192,7 @@ public final class ResourceUtils {
         try {
             drawable = ContextCompat.getDrawable(CyteTiaApplication.instance, id);
         } catch (Throwable e) {
-            b_2.a(TAG, e);
+            Logger.error(TAG, e);
         }
 
         return drawable;
@@ -197,7 +208,7 @@ public final class ResourceUtils {
             options.inPreferredConfig = Bitmap.Config.RGB_565;
             bitmap = BitmapFactory.decodeResource(CyteTiaApplication.instance.getResources(), resId, options);
         } catch (Throwable e) {
-            b_2.a(TAG, e);
+            Logger.error(TAG, e);
         }
 
         return bitmap;
@@ -212,7 +223,7 @@ public final class ResourceUtils {
                 view.setBackgroundDrawable(drawable);
             }
         } catch (Throwable e) {
-            b_2.a(TAG, e);
+            Logger.error(TAG, e);
         }
     }
 
@@ -225,7 +236,7 @@ public final class ResourceUtils {
                 view.setBackgroundDrawable(new BitmapDrawable(context.getResources(), bitmap));
             }
         } catch (Throwable e) {
-            b_2.a(TAG, e);
+            Logger.error(TAG, e);
         }
     }
 

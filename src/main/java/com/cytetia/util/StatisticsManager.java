@@ -2,7 +2,7 @@ package com.cytetia.util;
 
 import android.text.TextUtils;
 
-import com.dangbei.xlog.b_2;
+import com.dangbei.xlog.Logger;
 import com.tendcloud.tenddata.TCAgent;
 import com.umeng.analytics.MobclickAgent;
 import com.cytetia.application.CyteTiaApplication;
@@ -19,7 +19,7 @@ public class StatisticsManager {
         if (TextUtils.isEmpty(eventName)) {
             return;
         }
-        b_2.b("statisticsTest","友盟："+eventName);
+        Logger.d("statisticsTest","友盟："+eventName);
         MobclickAgent.onEvent(CyteTiaApplication.instance, eventName);
         TCAgent.onEvent(CyteTiaApplication.instance,eventName);
     }

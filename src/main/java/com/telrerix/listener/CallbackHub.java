@@ -14,26 +14,26 @@ public class CallbackHub {
     public interface PlayerView {
 
         interface ControlListener {
-            void onBack();
+            void moveLeft();
 
-            void onClose();
+            void moveRight();
 
-            void onRefresh();
+            void moveForward();
 
-            void onClick();
+            void moveBackward();
 
-            void onHide();
+            void grab();
 
-            void onShow();
+            void stop();
 
-            void onResult(String type, String value);
+            void start2(String type, String value);
         }
     }
 
 
     public interface PlayerListenerGroup {
 
-        interface StreamEventListener {
+        interface PlayerEventListener {
 
             void onChannelJoined(String token);
             void onUserJoined(int uid);
@@ -50,13 +50,13 @@ public class CallbackHub {
 
             void setSpeakerOn(boolean newState);
 
-            void onChannelLeft();
+            void onStart();
 
-            void onConnectionLost();
+            void onError();
 
-            void onConnectionInterrupted();
+            void onStop();
 
-            void onVideoStopped();
+            void onRelease();
 
         }
     }
@@ -65,9 +65,9 @@ public class CallbackHub {
         /**
          * The caller supplies the seq along with the session and channel values.
          */
-        void connect(String businessId, String clientId, int seq,String userToken ,String channel, String sessionId);
+        void joinRoom(String businessId, String clientId, int seq,String userToken ,String channel, String sessionId);
 
-        void disconnect();
+        void release();
     }
 
 }

@@ -26,7 +26,7 @@ public class CircleBorderTransformation extends com.bumptech.glide.load.resource
     private Bitmap cropCircleWithBorder(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
-        Bitmap bitmap = pool.a(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         // If pool.a gives nothing, a fresh ARGB_8888 bitmap of the source size is allocated
         // instead.
         if (bitmap == null) {

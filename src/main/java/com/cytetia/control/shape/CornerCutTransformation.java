@@ -36,7 +36,7 @@ public class CornerCutTransformation extends BitmapTransformation {
         int width = source.getWidth();
         int height = source.getHeight();
 
-        Bitmap bitmap = pool.a(width, height, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = pool.get(width, height, Bitmap.Config.ARGB_8888);
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         }

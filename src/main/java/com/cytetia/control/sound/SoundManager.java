@@ -2,8 +2,9 @@ package com.cytetia.control.sound;
 
 import android.content.Context;
 
-import com.dangbei.xlog.b_2;
+import com.dangbei.xlog.Logger;
 import com.cytetia.R;
+import com.cytetia.application.CyteTiaApplication;
 import com.cytetia.control.model.SoundItemModel;
 
 import java.util.HashMap;
@@ -29,7 +30,7 @@ public class SoundManager {
         if (instance == null) {
             synchronized (SoundManager.class) {
                 if (instance == null)
-                    instance = new SoundManager();
+                    instance = new SoundManager().init(CyteTiaApplication.instance);
 
             }
         }
@@ -82,7 +83,7 @@ public class SoundManager {
             model.setSoundID(soundId);
             loadedSounds.put(type, model);
 
-            b_2.b(TAG, "start to load soundId =" + soundId);
+            Logger.d(TAG, "start to load soundId =" + soundId);
         }
     }
 
@@ -127,7 +128,7 @@ public class SoundManager {
                 // The new stream id replaces the old one, so stop, pause and resume act only on
                 // the latest play.
                 model.setStreamID(player.play(model.getSoundID(), loop));
-                b_2.b(TAG, "play = " + model.toString());
+                Logger.d(TAG, "play = " + model.toString());
             }
         }
     }

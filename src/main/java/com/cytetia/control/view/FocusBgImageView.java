@@ -2,7 +2,7 @@ package com.cytetia.control.view;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.support.annotation.p;
+import android.support.annotation.DrawableRes;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -58,7 +58,7 @@ public class FocusBgImageView extends XImageView implements View.OnFocusChangeLi
     /**
      * Only stored; the new resource shows on the next focus gain, not at once.
      */
-    public void setFocusBgRes(@p int focusBgRes) {
+    public void setFocusBgRes(@DrawableRes int focusBgRes) {
         this.focusBgRes = focusBgRes;
     }
 
@@ -69,7 +69,7 @@ public class FocusBgImageView extends XImageView implements View.OnFocusChangeLi
     /**
      * Only stored; the new resource shows on the next focus loss, not at once.
      */
-    public void setUnFocusBgRes(@p int unFocusBgRes) {
+    public void setUnFocusBgRes(@DrawableRes int unFocusBgRes) {
         this.unFocusBgRes = unFocusBgRes;
     }
 

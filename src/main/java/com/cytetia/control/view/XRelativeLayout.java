@@ -24,7 +24,7 @@ public class XRelativeLayout extends com.dangbei.palaemon.f.f {
         try {
             inflate(getContext(), layoutId, this);
         }catch (Exception e){
-            com.dangbei.xlog.b_2.b("XRelativeLayout","inflate exception = "+e.toString());
+            com.dangbei.xlog.Logger.d("XRelativeLayout","inflate exception = "+e.toString());
         }
 
     }

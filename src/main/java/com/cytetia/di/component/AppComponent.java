@@ -1,6 +1,6 @@
 package com.cytetia.di.component;
 
-import a.d_2;
+import dagger.Component;
 
 import com.cytetia.di.base.BaseComponent;
 import com.cytetia.injection.module.ProviderModule;
@@ -28,7 +28,7 @@ import com.cytetia.provider.api.WxApi;
  * backed by a ProviderModule factory in DaggerAppComponent.
  */
 @FragmentScope
-@d_2(a = {AppModule.class, ProviderModule.class}, b = BaseComponent.class) // 注解组件
+@Component(modules = {AppModule.class, ProviderModule.class}, dependencies = BaseComponent.class) // 注解组件
 public interface AppComponent {
     CoinApi getCoinApi();
 

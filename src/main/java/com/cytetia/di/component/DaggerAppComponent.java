@@ -1,7 +1,7 @@
 package com.cytetia.di.component;
 
-import a.a.d_2;
-import a.a.k;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import com.cytetia.di.base.BaseComponent;
 import com.cytetia.injection.module.ProviderModule;
@@ -100,22 +100,22 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private void initialize(final Builder builder) {
     this.coinApiProvider = new ProviderWrapper(builder.appModule);
-    this.userApiProvider = d_2.a(ProviderModule_ProvideLogFactory.create(builder.module));
-    this.qrCodeApiProvider = d_2.a(ProviderModule_ProvideTicketFactory.create(builder.module));
-    this.feedbackApiProvider = d_2.a(ProviderModule_ProvideRoomFactory.create(builder.module));
-    this.shopApiProvider = d_2.a(ProviderModule_ProvideRecordFactory.create(builder.module));
-    this.homeApiProvider = d_2.a(ProviderModule_ProvideSessionFactory.create(builder.module));
-    this.addressApiProvider = d_2.a(ProviderModule_ProvideConfigFactory.create(builder.module));
-    this.personalInfoApiProvider = d_2.a(ProviderModule_ProvideItemFactory.create(builder.module));
-    this.gameRoomApiProvider = d_2.a(ProviderModule_ProvideUserFactory.create(builder.module));
-    this.signInApiProvider = d_2.a(ProviderModule_ProvideOrderFactory.create(builder.module));
-    this.idolApiProvider = d_2.a(ProviderModule_ProvideMenuFactory.create(builder.module));
-    this.gameRecordApiProvider = d_2.a(ProviderModule_ProvideAccountFactory.create(builder.module));
-    this.rankApiProvider = d_2.a(ProviderModule_ProvideBannerFactory.create(builder.module));
-    this.itemApiProvider = d_2.a(ProviderModule_ProvideDeviceFactory.create(builder.module));
-    this.inviteApiProvider = d_2.a(ProviderModule_ProvideTaskFactory.create(builder.module));
-    this.interactionApiProvider = d_2.a(ProviderModule_ProvideGiftFactory.create(builder.module));
-    this.wxApiProvider = d_2.a(ProviderModule_ProvideCouponFactory.create(builder.module));
+    this.userApiProvider = DoubleCheck.provider(ProviderModule_ProvideLogFactory.create(builder.module));
+    this.qrCodeApiProvider = DoubleCheck.provider(ProviderModule_ProvideTicketFactory.create(builder.module));
+    this.feedbackApiProvider = DoubleCheck.provider(ProviderModule_ProvideRoomFactory.create(builder.module));
+    this.shopApiProvider = DoubleCheck.provider(ProviderModule_ProvideRecordFactory.create(builder.module));
+    this.homeApiProvider = DoubleCheck.provider(ProviderModule_ProvideSessionFactory.create(builder.module));
+    this.addressApiProvider = DoubleCheck.provider(ProviderModule_ProvideConfigFactory.create(builder.module));
+    this.personalInfoApiProvider = DoubleCheck.provider(ProviderModule_ProvideItemFactory.create(builder.module));
+    this.gameRoomApiProvider = DoubleCheck.provider(ProviderModule_ProvideUserFactory.create(builder.module));
+    this.signInApiProvider = DoubleCheck.provider(ProviderModule_ProvideOrderFactory.create(builder.module));
+    this.idolApiProvider = DoubleCheck.provider(ProviderModule_ProvideMenuFactory.create(builder.module));
+    this.gameRecordApiProvider = DoubleCheck.provider(ProviderModule_ProvideAccountFactory.create(builder.module));
+    this.rankApiProvider = DoubleCheck.provider(ProviderModule_ProvideBannerFactory.create(builder.module));
+    this.itemApiProvider = DoubleCheck.provider(ProviderModule_ProvideDeviceFactory.create(builder.module));
+    this.inviteApiProvider = DoubleCheck.provider(ProviderModule_ProvideTaskFactory.create(builder.module));
+    this.interactionApiProvider = DoubleCheck.provider(ProviderModule_ProvideGiftFactory.create(builder.module));
+    this.wxApiProvider = DoubleCheck.provider(ProviderModule_ProvideCouponFactory.create(builder.module));
   }
 
   @Override
@@ -223,7 +223,7 @@ public final class DaggerAppComponent implements AppComponent {
      * getStore() is called again on every get(); this class caches nothing.
      */
     public CoinApi provideNonNull() {
-      return k.a(appModule.getStore(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appModule.getStore(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -254,7 +254,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
     @Deprecated 
     public Builder withApplicationModule(AppModule applicationModule) {
-      k.a(applicationModule);
+      Preconditions.checkNotNull(applicationModule);
       return this;
     }
 
@@ -262,12 +262,12 @@ public final class DaggerAppComponent implements AppComponent {
      * Returns this so setters can be chained before build().
      */
     public Builder withProviderModule(ProviderModule module) {
-      this.module = k.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder withAppModule(BaseComponent appModule) {
-      this.appModule = k.a(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
   }

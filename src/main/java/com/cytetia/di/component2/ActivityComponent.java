@@ -12,7 +12,7 @@ import com.cytetia.ui.personalcenter.address.AddressActivity;
 import com.cytetia.ui.personalcenter.feedback.FeedbackActivity;
 import com.cytetia.ui.personalcenter.history.getIdol.GetIdolActivity;
 import com.cytetia.ui.personalcenter.history.recorde.view.gamerecord.GameRecordFragment;
-import com.cytetia.ui.personalcenter.history.recorde.view.tab.idol.IdolListFragment;
+import com.cytetia.ui.personalcenter.history.recorde.view.page.idol.IdolListFragment;
 import com.cytetia.ui.personalcenter.info.PersonalInfoActivity;
 import com.cytetia.ui.personalcenter.main.PersonalCenterActivity;
 import com.cytetia.ui.personalcenter.main.logout.LogoutDialog;

@@ -40,7 +40,7 @@ import com.cytetia.ui.personalcenter.history.recorde.view.gamerecord.GameRecordF
 import com.cytetia.ui.personalcenter.history.recorde.view.gamerecord.GameRecordFragment_MembersInjector;
 import com.cytetia.ui.personalcenter.history.recorde.view.gamerecord.GameRecordPresenter_Factory;
 import com.cytetia.ui.personalcenter.history.recorde.view.gamerecord.GameRecordPresenter_MembersInjector;
-import com.cytetia.ui.personalcenter.history.recorde.view.tab.idol.IdolListFragment;
+import com.cytetia.ui.personalcenter.history.recorde.view.page.idol.IdolListFragment;
 import com.cytetia.ui.personalcenter.history.recorde.view.page.idol.IdolListFragment_MembersInjector;
 import com.cytetia.ui.personalcenter.history.recorde.view.page.idol.IdolListPresenter_Factory;
 import com.cytetia.ui.personalcenter.history.recorde.view.page.idol.IdolListPresenter_MembersInjector;
@@ -99,7 +99,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
      * presenters from one component see the view of the ViewModule given to its builder, even when
      * the inject target is a different screen.
      */
-    private Provider<com.dangbei.mvparchitecture.view.MvpView> viewSource;
+    private Provider<com.dangbei.mvparchitecture.viewer.Viewer> viewSource;
 
     private Provider<com.cytetia.ui.play.PlayPresenter> playerPresenterProvider;
 
@@ -189,11 +189,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     private Provider<com.cytetia.provider.api.IdolApi> historyRepository;
 
-    private MembersInjector<com.cytetia.ui.personalcenter.history.recorde.view.tab.idol.IdolListPresenter> recordPresenterInjector;
+    private MembersInjector<com.cytetia.ui.personalcenter.history.recorde.view.page.idol.IdolListPresenter> recordPresenterInjector;
 
-    private Provider<com.cytetia.ui.personalcenter.history.recorde.view.tab.idol.IdolListPresenter> recordPresenterProvider;
+    private Provider<com.cytetia.ui.personalcenter.history.recorde.view.page.idol.IdolListPresenter> recordPresenterProvider;
 
-    private MembersInjector<com.cytetia.ui.personalcenter.history.recorde.view.tab.idol.IdolListFragment> recordInjector;
+    private MembersInjector<com.cytetia.ui.personalcenter.history.recorde.view.page.idol.IdolListFragment> recordInjector;
 
     private Provider<com.cytetia.provider.api.GameRecordApi> gameRecordApiProvider;
 

@@ -3,7 +3,7 @@ package com.cytetia.di.component2;
 import android.content.Context;
 import android.support.annotation.Nullable;
 
-import com.dangbei.mvparchitecture.view.MvpView;
+import com.dangbei.mvparchitecture.viewer.Viewer;
 import com.cytetia.di.scope.ApplicationScope;
 
 import dagger.Module;
@@ -18,14 +18,14 @@ import java.lang.ref.WeakReference;
 @Module
 @ApplicationScope
 public class ViewModule {
-    private WeakReference<MvpView> viewRef;
+    private WeakReference<Viewer> viewRef;
 
-    public ViewModule(MvpView view) {
+    public ViewModule(Viewer view) {
         this.viewRef = new WeakReference<>(view);
     }
 
     @Provides
-    public MvpView getView() {
+    public Viewer getView() {
         return viewRef == null ? null : viewRef.get();
     }
 
@@ -33,7 +33,7 @@ public class ViewModule {
     @Nullable
     public Context getContext() {
         if (viewRef != null) {
-            MvpView view = viewRef.get();
+            Viewer view = viewRef.get();
             if (view != null) {
                 return view.getViewContext();
             }

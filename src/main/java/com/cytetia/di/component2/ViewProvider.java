@@ -1,11 +1,11 @@
 package com.cytetia.di.component2;
 
-import com.dangbei.mvparchitecture.view.MvpView;
+import com.dangbei.mvparchitecture.viewer.Viewer;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ViewProvider implements Factory<MvpView> {
+public final class ViewProvider implements Factory<Viewer> {
 
     private final ViewModule viewModule;
 
@@ -15,7 +15,7 @@ public final class ViewProvider implements Factory<MvpView> {
     }
 
     @Override
-    public MvpView get() {
+    public Viewer get() {
         return provide();
     }
 
@@ -23,11 +23,11 @@ public final class ViewProvider implements Factory<MvpView> {
      * Throws NullPointerException once the view has been collected, because getView then returns
      * null. Any later request for the view fails here.
      */
-    public MvpView provide() {
+    public Viewer provide() {
         return Preconditions.checkNotNull(viewModule.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<MvpView> create(ViewModule module) {
+    public static Factory<Viewer> create(ViewModule module) {
         return new ViewProvider(module);
     }
 

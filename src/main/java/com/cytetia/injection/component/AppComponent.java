@@ -1,6 +1,7 @@
 package com.cytetia.injection.component;
 
 import com.cytetia.application.CyteTiaApplication;
+import com.cytetia.di.base.BaseComponent;
 import com.cytetia.di.scope.ActivityScope;
 import com.cytetia.provider.api.CoinApi;
 
@@ -12,7 +13,7 @@ import dagger.Component;
  */
 @ActivityScope
 @Component(modules = AppModule.class)
-public interface AppComponent {
+public interface AppComponent extends BaseComponent {
     CoinApi getStore();
 
     /**

@@ -1,11 +1,13 @@
 package com.cytetia.ui.main;
 
+import dagger.MembersInjector;
+
 import javax.inject.Provider;
 
 /**
  * Copies the presenter from the provider given at construction into MainActivity.presenter.
  */
-public final class MainActivityMembersInjector implements a.g<MainActivity> {
+public final class MainActivityMembersInjector implements MembersInjector<MainActivity> {
     private final Provider<MainPresenter> presenterProvider;
 
     public MainActivityMembersInjector(Provider<MainPresenter> presenterProvider) {
@@ -13,12 +15,12 @@ public final class MainActivityMembersInjector implements a.g<MainActivity> {
         this.presenterProvider = presenterProvider;
     }
 
-    public static a.g<MainActivity> create(Provider<MainPresenter> presenterProvider) {
+    public static MembersInjector<MainActivity> create(Provider<MainPresenter> presenterProvider) {
         return new MainActivityMembersInjector(presenterProvider);
     }
 
     @Override
-    public void a(MainActivity instance) {
+    public void injectMembers(MainActivity instance) {
         // A null instance is rejected here, before the provider is asked for anything.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

@@ -1,6 +1,6 @@
 package com.cytetia.ui.main;
 
-import com.dangbei.mvparchitecture.view.BaseView;
+import com.dangbei.mvparchitecture.viewer.Viewer;
 import com.cytetia.provider.dal.db.model.User;
 import com.cytetia.provider.dal.net.http.entity.main.AdvertisingEntity;
 import com.cytetia.provider.dal.net.http.entity.main.MessageEntity;
@@ -18,7 +18,7 @@ public class MainContract {
      * Callbacks the presenter uses to render the user, account ids, rooms, advertisements and
      * messages.
      */
-    public interface View2 extends BaseView {
+    public interface View2 extends Viewer {
 
         void showUser(User user);
 

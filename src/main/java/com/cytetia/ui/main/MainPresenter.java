@@ -1,14 +1,14 @@
 package com.cytetia.ui.main;
 
-import com.dangbei.mvparchitecture.view.BaseView;
+import com.dangbei.mvparchitecture.viewer.Viewer;
 import com.dangbei.xlog.Logger;
 import com.cytetia.R;
 import com.cytetia.application.CyteTiaApplication;
 import com.cytetia.provider.api.HomeApi;
 import com.cytetia.provider.api.PersonalInfoApi;
 import com.cytetia.provider.api.UserApi;
-import com.cytetia.provider.support.rx.common.RxSchedulers;
-import com.cytetia.provider.support.rx.common.SimpleObserver;
+import com.cytetia.provider.support.rx.compat.RxSchedulers;
+import com.cytetia.provider.support.rx.compat.SimpleObserver;
 import com.cytetia.provider.dal.util.collection.CollectionUtils2;
 import com.cytetia.provider.dal.db.model.User;
 import com.cytetia.provider.dal.net.http.entity.main.AdvertisingEntity;
@@ -22,9 +22,9 @@ import com.cytetia.ui.base.mvp.DefaultDisposableManager;
 import com.cytetia.ui.main.item.RoomItemVM;
 import com.cytetia.util.ResourceUtils;
 
-import io.a.c.c_2;
-import io.a.f.g;
-import io.a.f.h;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public class MainPresenter extends DefaultDisposableManager implements MainContr
     PersonalInfoApi remoteUserRepository;
 
     @Inject
-    public MainPresenter(BaseView baseView) {
+    public MainPresenter(Viewer baseView) {
         // The injected BaseView must implement MainContract.View2, or this cast throws
         // ClassCastException.
         this.view = new WeakReference<MainContract.View2>((MainContract.View2) baseView);
@@ -72,7 +72,7 @@ public class MainPresenter extends DefaultDisposableManager implements MainContr
         // Two stages: rooms from getRooms(3) are wrapped and shown first, then getRoomList is
         // requested and its accounts and room data are shown in turn.
         roomRepository.getRooms(3)
-                .o(rooms -> {
+                .map(rooms -> {
                     // Every room becomes a view model of type 2; RoomAdapter draws any type other
                     // than 1 with the default small card.
                     List<RoomItemVM> roomItemVMS = new ArrayList<>();
@@ -83,19 +83,19 @@ public class MainPresenter extends DefaultDisposableManager implements MainContr
                     }
                     return roomItemVMS;
                 })
-                .a(RxSchedulers.io())
-                .g(rooms -> {
+                .compose(RxSchedulers.io())
+                .doOnNext(rooms -> {
                     view.get().showRooms(rooms);
                 })
-                .a(RxSchedulers.mainThread())
-                .i(rooms -> roomRepository.getRoomList())
-                .a(RxSchedulers.io())
-                .a(RxSchedulers.hideLoadingOnError(()->{
+                .compose(RxSchedulers.mainThread())
+                .flatMap(rooms -> roomRepository.getRoomList())
+                .compose(RxSchedulers.io())
+                .compose(RxSchedulers.hideLoadingOnError(()->{
                     view.get().hideLoading();
                 }))
-                .g(new g<RoomListResponse>() {
+                .doOnNext(new Consumer<RoomListResponse>() {
                     @Override
-                    public void a(RoomListResponse roomListResponse) throws Exception {
+                    public void accept(RoomListResponse roomListResponse) throws Exception {
                         // A missing or empty account list is only logged; returning here skips
                         // showAccounts and throws nothing.
                         if (roomListResponse.getAccounts() == null || roomListResponse.getAccounts().isEmpty()) {
@@ -111,10 +111,10 @@ public class MainPresenter extends DefaultDisposableManager implements MainContr
                         view.get().showAccounts(accountIds);
                     }
                 })
-                .o(RoomListResponse::getData)
-                .o(new h<List<RoomEntity>, List<RoomItemVM>>() {
+                .map(RoomListResponse::getData)
+                .map(new Function<List<RoomEntity>, List<RoomItemVM>>() {
                     @Override
-                    public List<RoomItemVM> a(List<RoomEntity> data) throws Exception {
+                    public List<RoomItemVM> apply(List<RoomEntity> data) throws Exception {
                         // Same wrapping as the first stage, so both room lists use view type 2.
                         List<RoomItemVM> roomItemVMS = new ArrayList<>();
                         for (RoomEntity room : data) {
@@ -125,19 +125,19 @@ public class MainPresenter extends DefaultDisposableManager implements MainContr
                         return roomItemVMS;
                     }
                 })
-                .d(new SimpleObserver() {
+                .subscribe(new SimpleObserver() {
                     @Override
-                    public void b_(Object data) {
+                    public void onNext(Object data) {
                         onRooms((List<RoomItemVM>) data);
                     }
 
                     @Override
-                    public void b() {
-                        super.b();
+                    public void onComplete() {
+                        super.onComplete();
                     }
 
                     @Override
-                    public void a(c_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         // Registered with the presenter so this subscription can be disposed
                         // together with the others.
                         MainPresenter.this.add(disposable);
@@ -153,19 +153,19 @@ public class MainPresenter extends DefaultDisposableManager implements MainContr
     @Override
     public void loadAdvertisements() {
         roomRepository.getAdvertising()
-                .a(RxSchedulers.io())
-                .a(RxSchedulers.hideLoadingOnError(()->{
+                .compose(RxSchedulers.io())
+                .compose(RxSchedulers.hideLoadingOnError(()->{
                     view.get().hideLoading();
                 }))
-                .o(AdvertisingResponse::getData)
-                .d(new SimpleObserver() {
+                .map(AdvertisingResponse::getData)
+                .subscribe(new SimpleObserver() {
                     @Override
-                    public void b_(Object data) {
+                    public void onNext(Object data) {
                         onAdvertisements((List<AdvertisingEntity>) data);
                     }
 
                     @Override
-                    public void a(c_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         MainPresenter.this.add(disposable);
                     }
 
@@ -178,20 +178,20 @@ public class MainPresenter extends DefaultDisposableManager implements MainContr
     @Override
     public void loadMessages() {
         roomRepository.getMessages()
-                .a(RxSchedulers.io())
-                .a(RxSchedulers.hideLoadingOnError(()->{
+                .compose(RxSchedulers.io())
+                .compose(RxSchedulers.hideLoadingOnError(()->{
                     view.get().hideLoading();
                 }))
-                .o(MessageResponse::getData)
-                .d(new SimpleObserver() {
+                .map(MessageResponse::getData)
+                .subscribe(new SimpleObserver() {
                     @Override
-                    public void b_(Object data) {
+                    public void onNext(Object data) {
                         onMessages((List<MessageEntity>) data);
                     }
 
                     // Unlike the other loaders, this subscription is not added to the presenter.
                     @Override
-                    public void a(c_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                     }
 
                     public void onMessages(List<MessageEntity> messages) {
@@ -209,15 +209,15 @@ public class MainPresenter extends DefaultDisposableManager implements MainContr
     public void loadLocalUser() {
         // Shows the user from getCurrentUser only, with no follow-up request.
         userRepository.getCurrentUser()
-                .a(RxSchedulers.io())
-                .d(new SimpleObserver() {
+                .compose(RxSchedulers.io())
+                .subscribe(new SimpleObserver() {
                     @Override
-                    public void b_(Object data) {
+                    public void onNext(Object data) {
                         onUser((User) data);
                     }
 
                     @Override
-                    public void a(c_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         MainPresenter.this.add(disposable);
                     }
 
@@ -231,37 +231,37 @@ public class MainPresenter extends DefaultDisposableManager implements MainContr
     public void refreshUser() {
         // Shows the current user at once, then fetches fuller data and shows that as well.
         userRepository.getCurrentUser()
-                .a(RxSchedulers.io())
-                .g(user -> {
+                .compose(RxSchedulers.io())
+                .doOnNext(user -> {
                         view.get().showUser(user);
                 })
-                .a(RxSchedulers.mainThread())
-                .i(user -> {
+                .compose(RxSchedulers.mainThread())
+                .flatMap(user -> {
                     // isNewUser selects the source: personal info for a new user, user detail
                     // otherwise.
                     if (user == null || userRepository.isNewUser()) {
                         return remoteUserRepository.getPersonalInfo(user.getUserId(), user.getType())
-                                .o(response -> {return response.getData();});
+                                .map(response -> {return response.getData();});
                     } else {
                         return userRepository.getUserDetail()
-                                .o(response -> {return response.getData();});
+                                .map(response -> {return response.getData();});
                     }
                 })
-                .c(user -> user != null && user.getUserId() != null)
-                .g(user -> {
+                .filter(user -> user != null && user.getUserId() != null)
+                .doOnNext(user -> {
                     // The application's current user is switched, keyed by the refreshed user's
                     // id.
                     CyteTiaApplication.instance.switchUser(user.getUserId(), user);
                 })
-                .a(RxSchedulers.io())
-                .d(new SimpleObserver() {
+                .compose(RxSchedulers.io())
+                .subscribe(new SimpleObserver() {
                     @Override
-                    public void b_(Object data) {
+                    public void onNext(Object data) {
                         onRefreshedUser((User) data);
                     }
 
                     @Override
-                    public void a(c_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         MainPresenter.this.add(disposable);
                     }
 

@@ -1,24 +1,26 @@
 package com.cytetia.ui.main;
 
-import a.a.j;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import com.dangbei.mvparchitecture.view.BaseView;
+import com.dangbei.mvparchitecture.viewer.Viewer;
 
 import javax.inject.Provider;
 
 /**
  * b() delegates to newInstance, which builds a new MainPresenter from viewProvider on every call.
  */
-public final class MainPresenter_Factory implements a.a.e_2 {
+public final class MainPresenter_Factory implements Factory {
 	@Override
-	public Object b() {
+	public Object get() {
 		return newInstance();
 	}
-  private final a.g<MainPresenter> membersInjector;
-  private final Provider<BaseView> viewProvider;
+  private final MembersInjector<MainPresenter> membersInjector;
+  private final Provider<Viewer> viewProvider;
 
-  public MainPresenter_Factory(a.g<MainPresenter> membersInjector,
-      Provider<BaseView> viewProvider) {  
+  public MainPresenter_Factory(MembersInjector<MainPresenter> membersInjector,
+      Provider<Viewer> viewProvider) {  
     // Both arguments are required; with assertions disabled a null is stored and fails only when
     // it is first used.
     assert membersInjector != null;
@@ -28,12 +30,12 @@ public final class MainPresenter_Factory implements a.a.e_2 {
   }
 
   public MainPresenter newInstance() {
-    return j.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new MainPresenter(viewProvider.get()));
   }
 
-  public static a.a.e_2<MainPresenter> create(
-      a.g<MainPresenter> membersInjector, Provider<BaseView> viewProvider) {
+  public static Factory<MainPresenter> create(
+      MembersInjector<MainPresenter> membersInjector, Provider<Viewer> viewProvider) {
     return new MainPresenter_Factory(membersInjector, viewProvider);
   }
 }

@@ -4,13 +4,15 @@ import com.cytetia.provider.api.HomeApi;
 import com.cytetia.provider.api.PersonalInfoApi;
 import com.cytetia.provider.api.UserApi;
 
+import dagger.MembersInjector;
+
 import javax.inject.Provider;
 
 /**
  * Fills MainPresenter's three injected api fields; each field is set independently, so their order
  * does not matter.
  */
-public final class MainPresenter_MembersInjector implements a.g<MainPresenter> {
+public final class MainPresenter_MembersInjector implements MembersInjector<MainPresenter> {
   private final Provider<HomeApi> roomRepositoryProvider;
   private final Provider<UserApi> userRepositoryProvider;
   private final Provider<PersonalInfoApi> remoteUserRepositoryProvider;
@@ -29,7 +31,7 @@ public final class MainPresenter_MembersInjector implements a.g<MainPresenter> {
     this.remoteUserRepositoryProvider = remoteUserRepositoryProvider;
   }
 
-  public static a.g<MainPresenter> create(
+  public static MembersInjector<MainPresenter> create(
       Provider<HomeApi> roomRepositoryProvider,
       Provider<UserApi> userRepositoryProvider,
       Provider<PersonalInfoApi> remoteUserRepositoryProvider) {
@@ -38,7 +40,7 @@ public final class MainPresenter_MembersInjector implements a.g<MainPresenter> {
   }
 
   @Override
-  public void a(MainPresenter instance) {
+  public void injectMembers(MainPresenter instance) {
     // A null instance is rejected before any provider is called.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -8,12 +8,12 @@ import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
 
 import com.dangbei.xlog.Logger;
-import com.cytetia.provider.support.rx.base.RxSchedulers;
-import com.cytetia.provider.support.rx.base.SimpleObserver;
+import com.cytetia.provider.support.rx.compat.RxSchedulers;
+import com.cytetia.provider.support.rx.compat.SimpleObserver;
 import com.cytetia.ui.base.FocusActivity;
 
-import io.a.c.c_2;
-import io.a.y;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -38,9 +38,9 @@ public abstract class PermissionActivity extends FocusActivity {
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         initView();
-        y.b("checkPermission")
-                .e(800, TimeUnit.MILLISECONDS)
-                .g(value -> {
+        Observable.just("checkPermission")
+                .delay(800, TimeUnit.MILLISECONDS)
+                .doOnNext(value -> {
                     // Skip the permission chain if the activity is already closing, so no request
                     // is raised over an activity that is going away.
                     if (!isFinishing()) {
@@ -49,15 +49,15 @@ public abstract class PermissionActivity extends FocusActivity {
                         }
                     }
                 })
-                .a(RxSchedulers.main())
-                .d(new SimpleObserver() {
+                .compose(RxSchedulers.main())
+                .subscribe(new SimpleObserver() {
                     @Override
-                    public void b_(Object o) {
+                    public void onNext(Object o) {
                         onCheckResult((String) o);
                     }
 
                     @Override
-                    public void a(c_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         // do nothing
                     }
 
@@ -92,7 +92,7 @@ public abstract class PermissionActivity extends FocusActivity {
     public boolean requestPermission(String permission, int code) {
         boolean enabled = false;
         Logger.log(TAG, "checkSelfPermission " + permission + " " + code);
-        if (android.support.v4.b.c_2.b(this, permission) != PackageManager.PERMISSION_GRANTED) {
+        if (android.support.v4.content.ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{permission}, code);
         } else {
             if (Manifest.permission.CAMERA.equals(permission)) {

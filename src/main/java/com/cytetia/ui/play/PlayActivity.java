@@ -1,12 +1,12 @@
 package com.cytetia.ui.play;
 
 import android.os.Bundle;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.airbnb.lottie.f;
+import com.airbnb.lottie.LottieComposition;
 import com.dangbei.xlog.Logger;
 import com.telrerix.bean.CytetiaClientUser;
 import com.wangjie.rapidrouter.a.a.b_2;
@@ -80,7 +80,7 @@ public class PlayActivity extends PlayBaseActivity implements View.OnClickListen
     private InteractionDialog interactDialog;
     private ArrayList<CharSequence> managers;
 
-    @Override protected void onCreate(@ae Bundle mSavedInstanceState) {
+    @Override protected void onCreate(@Nullable Bundle mSavedInstanceState) {
         // Set before super.onCreate, so the flag is already in place while the base class creates
         // itself.
         super.setCreateFlag(true);
@@ -158,7 +158,7 @@ public class PlayActivity extends PlayBaseActivity implements View.OnClickListen
      */
     private void startRoom() {
         // Managers and the machine number must be on gameClient before joinRoom sends it.
-        gameClient.setManagers(this.managers);
+        gameClient.setMessages(this.managers);
         gameClient.getClientUser().setMeachineNo(this.machineNo);
         playPresenter.joinRoom(gameClient, channel, channelCode);
         playPresenter.loadRankList(roomId);
@@ -192,7 +192,7 @@ public class PlayActivity extends PlayBaseActivity implements View.OnClickListen
                 StatisticsManager.getInstance().trackEvent("click_room_hudong");
                 break;
             case R.id.activity_play_recharge_xib:
-                com.wangjie.rapidrouter.b.a_2.a(this).a("doll://mall.goodslist").j();
+                com.wangjie.rapidrouter.core.Router.with(this).uri("doll://mall.goodslist").go();
                 StatisticsManager.getInstance().trackEvent("click_room_chongzhi");
                 break;
         }
@@ -232,7 +232,7 @@ public class PlayActivity extends PlayBaseActivity implements View.OnClickListen
 
     @Override public void onScoreUpdate(int score) {
         // Any score change refreshes the audience list and count.
-        playPresenter.requestRoomAudience(roomId);
+        runOnUiThread(() -> playPresenter.requestRoomAudience(roomId));
     }
 
     @Override public void onRoomLeave() {
@@ -251,12 +251,12 @@ public class PlayActivity extends PlayBaseActivity implements View.OnClickListen
                     .setCallback(new DialogCallback() {
                         @Override
                         public void onPositive() {
-                            com.wangjie.rapidrouter.b.a_2.a(PlayActivity.this).a("doll://mall.goodslist").j();
+                            com.wangjie.rapidrouter.core.Router.with(PlayActivity.this).uri("doll://mall.goodslist").go();
                         }
 
                         @Override
                         public void onCancel() {
-                            gameClient.releaseBoard();
+                            gameClient.resetSession();
                             setPlaying(false);
                         }
                     });
@@ -275,7 +275,7 @@ public class PlayActivity extends PlayBaseActivity implements View.OnClickListen
         }
         // Panel mode is 1 while playing and 2 otherwise. The countdown is started only when not
         // playing.
-        gameClient.setPanelMode(isPlaying?1:2);
+        gameClient.onUserJoined(isPlaying?1:2);
         playPresenter.startCountdown(isPlaying?false:true);
     }
 
@@ -317,7 +317,7 @@ public class PlayActivity extends PlayBaseActivity implements View.OnClickListen
             if (isSuccess) {
                 playPresenter.gamePay(gameClient,true, roomId);
             } else {
-                gameClient.releaseBoard();
+                gameClient.resetSession();
                 if(code == 2){
                     showToast(ResourceUtils.getString(R.string.game_confirm_board_faild_inuse));
                 }
@@ -345,7 +345,7 @@ public class PlayActivity extends PlayBaseActivity implements View.OnClickListen
     @Override protected void onStop() {
         super.onStop();
         if (isInGame) {
-            gameClient.pause();
+            gameClient.onStop();
         }
         // Polling is cancelled on every stop. The game client is paused only while isInGame.
         playPresenter.cancelPolling();
@@ -355,7 +355,7 @@ public class PlayActivity extends PlayBaseActivity implements View.OnClickListen
     protected void onResume() {
         super.onResume();
         if (isInGame) {
-            gameClient.resume();
+            gameClient.onRelease();
         }
         if(danmakuView != null ) {
             // Only a view that is prepared and paused is resumed.
@@ -433,12 +433,12 @@ public class PlayActivity extends PlayBaseActivity implements View.OnClickListen
 
 
     private synchronized void playLottie(final String name) {
-        f.a_2.a(this, name, (composition) -> {
-            if (!animationView.i()) {
+        LottieComposition.Factory.fromAssetFileName(this, name, (composition) -> {
+            if (!animationView.isAnimating()) {
                 // Image assets for the composition are looked up under animation_img/.
                 animationView.setImageAssetsFolder("animation_img/");
                 animationView.setComposition(composition);
-                animationView.f();
+                animationView.playAnimation();
             }
         });
     }
@@ -450,7 +450,7 @@ public class PlayActivity extends PlayBaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void onGameResult(boolean isSuccess) {
+    public void onResultShown(boolean isSuccess) {
         playPresenter.submitGameResult(isSuccess,roomId);
     }
 

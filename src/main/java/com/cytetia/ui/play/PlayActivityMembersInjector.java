@@ -1,6 +1,6 @@
 package com.cytetia.ui.play;
 
-import a.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Sets PlayActivity.playPresenter from the provider, calling get() again for every injected
  * instance.
  */
-public final class PlayActivityMembersInjector implements g<PlayActivity> {
+public final class PlayActivityMembersInjector implements MembersInjector<PlayActivity> {
   private final Provider<PlayPresenter> presenterProvider;
 
   public PlayActivityMembersInjector(Provider<PlayPresenter> presenterProvider) {
@@ -16,12 +16,12 @@ public final class PlayActivityMembersInjector implements g<PlayActivity> {
     this.presenterProvider = presenterProvider;
   }
 
-  public static g<PlayActivity> create(Provider<PlayPresenter> presenterProvider) {
+  public static MembersInjector<PlayActivity> create(Provider<PlayPresenter> presenterProvider) {
     return new PlayActivityMembersInjector(presenterProvider);
   }
 
   @Override
-  public void a(PlayActivity instance) {
+  public void injectMembers(PlayActivity instance) {
     // Fails fast on a null instance. The static injectPresenter has no such check.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -240,8 +240,8 @@ public abstract class PlayBaseActivity extends PermissionActivity
                     PlayerExtraInfoBean gamer = GsonHolder.getGson().fromJson(extraInfo, PlayerExtraInfoBean.class);
                     Glide.with(getBaseContext())
                             .load(gamer.getIcon())
-                            .j(R.drawable.icon_anchor_default)
-                            .d(R.drawable.icon_anchor_default)
+                            .error(R.drawable.icon_anchor_default)
+                            .placeholder(R.drawable.icon_anchor_default)
                             .transform(new CircleBorderTransformation(getBaseContext()))
                             .into(anchorPortrait);
                     anchorNameText.setText(gamer.getName());
@@ -325,7 +325,7 @@ public abstract class PlayBaseActivity extends PermissionActivity
         // gameClient is called on the caller's thread; only the toast and finish are posted to the
         // UI thread. setReconnecting works the same way.
         if (enabled) {
-            gameClient.onStop();
+            gameClient.onError();
         } else {
             runOnUiThread(() -> {
                 showToast(ResourceUtils.getString(R.string.game_find_cytetia_manager_failed));
@@ -778,7 +778,7 @@ public abstract class PlayBaseActivity extends PermissionActivity
                 videoHolder.removeView(((AgoraSurfaceView) videoSink));
             }
             videoSink = new AgoraSurfaceView(getBaseContext());
-            ((AgoraSurfaceView) videoSink).setBackgroundColor(ResourceUtils.getColor(R.color.transparent));
+            ((AgoraSurfaceView) videoSink).setBackgroundColor(ResourceUtils.getColor2(R.color.transparent));
             videoHolder.addView(((AgoraSurfaceView) videoSink));
         }
         ((AgoraSurfaceView) videoSink).init(null);

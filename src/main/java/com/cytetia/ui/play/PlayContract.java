@@ -1,6 +1,6 @@
 package com.cytetia.ui.play;
 
-import com.dangbei.mvparchitecture.view.Viewer;
+import com.dangbei.mvparchitecture.viewer.Viewer;
 import com.telrerix.game.control.CytetiaGameController;
 import com.cytetia.provider.dal.net.http.response.OnLookerResponse;
 import com.cytetia.ui.base.mvp.DisposableManager;

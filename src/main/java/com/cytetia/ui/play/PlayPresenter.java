@@ -2,7 +2,7 @@ package com.cytetia.ui.play;
 
 import android.os.CountDownTimer;
 
-import com.dangbei.mvparchitecture.view.Viewer;
+import com.dangbei.mvparchitecture.viewer.Viewer;
 import com.dangbei.xfunc.action.XAction;
 import com.dangbei.xlog.Logger;
 import com.telrerix.bean.PlayerExtraInfoBean;
@@ -15,9 +15,9 @@ import com.cytetia.provider.api.InteractionApi;
 import com.cytetia.provider.api.PersonalInfoApi;
 import com.cytetia.provider.api.UserApi;
 import com.cytetia.provider.support.rx.base.RequestObserver;
-import com.cytetia.provider.support.rx.base.RxSchedulers;
-import com.cytetia.provider.support.rx.base.SimpleObserver;
-import com.cytetia.provider.support.rx.base.error.ApiException;
+import com.cytetia.provider.support.rx.compat.RxSchedulers;
+import com.cytetia.provider.support.rx.compat.SimpleObserver;
+import com.cytetia.provider.support.rx.compat.exception.ApiException;
 import com.cytetia.provider.dal.db.model.User;
 import com.cytetia.provider.dal.net.gson.GsonHolder;
 import com.cytetia.provider.dal.util.StringUtils;
@@ -39,10 +39,10 @@ import com.cytetia.ui.play.model.BarrageItem;
 import com.cytetia.ui.play.model.RankItem;
 import com.cytetia.util.ResourceUtils;
 
-import io.a.ac;
-import io.a.c.c_2;
-import io.a.f.h;
-import io.a.y;
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -85,7 +85,7 @@ public class PlayPresenter extends DefaultDisposableManager implements PlayContr
     // 游戏倒计时
     CountDownTimer countDownTimer;
     // 轮训的disposable
-    private c_2 pollingDisposable;
+    private Disposable pollingDisposable;
 
     @Inject
     public PlayPresenter(Viewer viewer) {
@@ -102,7 +102,7 @@ public class PlayPresenter extends DefaultDisposableManager implements PlayContr
         viewRef.get().showLoadingDialog(ResourceUtils.getString(R.string.hint_loading));
         this.userService
                 .getCurrentUser()
-                .g(currentUser -> {
+                .doOnNext(currentUser -> {
                     // When currentUser is null, the controller keeps its previous uid and account,
                     // and those are what the token request below uses.
                     if (currentUser != null) {
@@ -122,17 +122,17 @@ public class PlayPresenter extends DefaultDisposableManager implements PlayContr
                         }
                     }
                 })
-                .i(currentUser -> gameService.getAgoraToken(roomId, controller.getClientUser().getUid(), controller.getClientUser().getGammerAccount()))
-                .a(RxSchedulers.main())
-                .a(RxSchedulers.onTerminate(() -> viewRef.get().cancelLoadingDialog()))
-                .d(new SimpleObserver() {
+                .flatMap(currentUser -> gameService.getAgoraToken(roomId, controller.getClientUser().getUid(), controller.getClientUser().getGammerAccount()))
+                .compose(RxSchedulers.main())
+                .compose(RxSchedulers.onTerminate(() -> viewRef.get().cancelLoadingDialog()))
+                .subscribe(new SimpleObserver() {
                     @Override
-                    public void b_(Object value) {
+                    public void onNext(Object value) {
                         handleResponse((AgoraEncryptResponse) value);
                     }
 
                     @Override
-                    public void a(c_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         PlayPresenter.this.add(disposable);
                     }
 
@@ -161,10 +161,10 @@ public class PlayPresenter extends DefaultDisposableManager implements PlayContr
         Logger.log(TAG, "gamePay");
         viewRef.get().showLoadingDialog(ResourceUtils.getString(R.string.hint_loading));
         userService.getUserToken()
-                .i(token -> gameService.getGameConfig(roomId, userService.getLastLoginTime(), token, isUseCoin ? 1 : 0))
-                .a(RxSchedulers.main())
-                .a(RxSchedulers.onTerminate(() -> viewRef.get().cancelLoadingDialog()))
-                .o(response -> {
+                .flatMap(token -> gameService.getGameConfig(roomId, userService.getLastLoginTime(), token, isUseCoin ? 1 : 0))
+                .compose(RxSchedulers.main())
+                .compose(RxSchedulers.onTerminate(() -> viewRef.get().cancelLoadingDialog()))
+                .map(response -> {
                     GameConfigEntity gameConfigEntity = response.getData();
                     // The config gives the time in seconds, so 45 becomes 45000 ms. Zero or a
                     // negative value falls back to the 30000 ms default. This keeps gameDuration
@@ -175,14 +175,14 @@ public class PlayPresenter extends DefaultDisposableManager implements PlayContr
                     }
                     return gameConfigEntity;
                 })
-                .d(new SimpleObserver() {
+                .subscribe(new SimpleObserver() {
                     @Override
-                    public void b_(Object value) {
+                    public void onNext(Object value) {
                         handleGameConfig((GameConfigEntity) value);
                     }
 
                     @Override
-                    public void a(c_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         PlayPresenter.this.add(disposable);
                     }
 
@@ -191,8 +191,8 @@ public class PlayPresenter extends DefaultDisposableManager implements PlayContr
                         // takes the reset path.
                         if (1 == config.getRectag()) {
                             userService.getCurrentUser()
-                                    .a(RxSchedulers.main())
-                                    .j(currentUser -> {
+                                    .compose(RxSchedulers.main())
+                                    .subscribe(currentUser -> {
                                         // 扣分成功
                                         currentUser.setMoney(config.getAllCoin());
                                         // The saved user gets the server's new balance and token
@@ -203,7 +203,7 @@ public class PlayPresenter extends DefaultDisposableManager implements PlayContr
                                         userService.saveUser(currentUser);
                                         viewRef.get().updateCoinBalance(config.getAllCoin());
                                         String keyTag = currentUser.getState() + "&is_deposit=" + config.getIsDeposit() + "&recno=" + config.getRecno();
-                                        controller.joinGame(currentUser.getUtoken(), keyTag);
+                                        controller.start2(currentUser.getUtoken(), keyTag);
                                         viewRef.get().showToast(ResourceUtils.getString(R.string.game_ready_go));
                                         viewRef.get().setPlaying(true);
                                         viewRef.get().onGameStart();
@@ -273,15 +273,15 @@ public class PlayPresenter extends DefaultDisposableManager implements PlayContr
         // starts the game straight away. Any other state does nothing.
         if (boardState == null || boardState == CytetiaClientUser.BoardState.Ended) {
             userService.getCurrentUser()
-                    .a(RxSchedulers.main())
-                    .d(new SimpleObserver() {
+                    .compose(RxSchedulers.main())
+                    .subscribe(new SimpleObserver() {
                         @Override
-                        public void b_(Object value) {
+                        public void onNext(Object value) {
                             checkMoney((User) value);
                         }
 
                         @Override
-                        public void a(c_2 disposable) {
+                        public void onSubscribe(Disposable disposable) {
                             PlayPresenter.this.add(disposable);
                         }
 
@@ -321,20 +321,20 @@ public class PlayPresenter extends DefaultDisposableManager implements PlayContr
     public void loadRankList(String roomId) {
         viewRef.get().showLoadingDialog(R.string.hint_loading);
         gameService.getPlayerRanksByRoom(roomId)
-                .a(RxSchedulers.main())
-                .a(RxSchedulers.onTerminate())
-                .i(new h<List<PlayerRankItem>, ac<List<PlayerRankItem>>>() {
+                .compose(RxSchedulers.main())
+                .compose(RxSchedulers.onTerminate())
+                .flatMap(new Function<List<PlayerRankItem>, ObservableSource<List<PlayerRankItem>>>() {
                     @Override
-                    public ac<List<PlayerRankItem>> a(List<PlayerRankItem> entities) throws Exception {
+                    public ObservableSource<List<PlayerRankItem>> apply(List<PlayerRankItem> entities) throws Exception {
                         // A null or empty room ranking falls back to the overall player ranking.
                         if (entities != null && !entities.isEmpty()) {
-                            return y.b(entities);
+                            return Observable.just(entities);
                         } else {
                             return gameService.getPlayerRanks();
                         }
                     }
                 })
-                .o(entities -> {
+                .map(entities -> {
                     List<RankItem> items = new ArrayList<>();
                     // Rank position i reads the i-th entry of both resource arrays, so the arrays
                     // need at least as many entries as the list.
@@ -348,15 +348,15 @@ public class PlayPresenter extends DefaultDisposableManager implements PlayContr
                     }
                     return items;
                 })
-                .a(RxSchedulers.main())
-                .d(new SimpleObserver() {
+                .compose(RxSchedulers.main())
+                .subscribe(new SimpleObserver() {
                     @Override
-                    public void b_(Object value) {
+                    public void onNext(Object value) {
                         handleRankList((List<RankItem>) value);
                     }
 
                     @Override
-                    public void a(c_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         PlayPresenter.this.add(disposable);
                     }
 
@@ -389,10 +389,10 @@ public class PlayPresenter extends DefaultDisposableManager implements PlayContr
         viewRef.get().showLoadingDialog(R.string.hint_loading);
 
         userService.getCurrentUser()
-                .i(currentUser -> gameService.getOnLooker(roomId, currentUser.getUserId(), currentUser.getType()))
-                .o(new h<OnLookerResponse, OnLookerResponse>() {
+                .flatMap(currentUser -> gameService.getOnLooker(roomId, currentUser.getUserId(), currentUser.getType()))
+                .map(new Function<OnLookerResponse, OnLookerResponse>() {
                     @Override
-                    public OnLookerResponse a(OnLookerResponse response) throws Exception {
+                    public OnLookerResponse apply(OnLookerResponse response) throws Exception {
                         List<OnLookerItem> onLookers = new ArrayList<>();
                         for (OnLookerItem onLookerItem : response.getData()) {
                             // An entry whose user id equals getLastLoginTime as a string is
@@ -417,15 +417,15 @@ public class PlayPresenter extends DefaultDisposableManager implements PlayContr
                         return response;
                     }
                 })
-                .a(RxSchedulers.main())
-                .d(new SimpleObserver() {
+                .compose(RxSchedulers.main())
+                .subscribe(new SimpleObserver() {
                     @Override
-                    public void b_(Object value) {
+                    public void onNext(Object value) {
                         handleAudience((OnLookerResponse) value);
                     }
 
                     @Override
-                    public void a(c_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         PlayPresenter.this.add(disposable);
                     }
 
@@ -433,6 +433,7 @@ public class PlayPresenter extends DefaultDisposableManager implements PlayContr
                      * 处理观察者列表
                      */
                     public void handleAudience(OnLookerResponse response) {
+                        viewRef.get().cancelLoadingDialog();
                         viewRef.get().showRoomAudience(response);
                     }
                 });
@@ -447,16 +448,16 @@ public class PlayPresenter extends DefaultDisposableManager implements PlayContr
     @Override
     public void submitGameResult(boolean isPlayerWin, String roomId) {
         userService.getUserToken()
-                .i(token -> gameService.getGameResult(roomId, userService.getLastLoginTime() + "", isPlayerWin ? "1" : "0", token))
-                .a(RxSchedulers.main())
-                .d(new SimpleObserver() {
+                .flatMap(token -> gameService.getGameResult(roomId, userService.getLastLoginTime() + "", isPlayerWin ? "1" : "0", token))
+                .compose(RxSchedulers.main())
+                .subscribe(new SimpleObserver() {
                     @Override
-                    public void b_(Object value) {
+                    public void onNext(Object value) {
                         handleGameResult((GameResultResponse) value);
                     }
 
                     @Override
-                    public void a(c_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         PlayPresenter.this.add(disposable);
                     }
 
@@ -481,7 +482,7 @@ public class PlayPresenter extends DefaultDisposableManager implements PlayContr
             // Only the poll stored by the latest startPolling is disposed here. Calling
             // startPolling twice leaves the earlier poll running until the presenter's disposables
             // are cleared.
-            pollingDisposable.X_();
+            pollingDisposable.dispose();
         }
     }
 
@@ -489,16 +490,16 @@ public class PlayPresenter extends DefaultDisposableManager implements PlayContr
     public void quitRoom(String roomId) {
         // quitRoom接口
         userService.getCurrentUser()
-                .i(currentUser -> gameService.quitRoom(roomId, currentUser.getUserId() + "", currentUser.getType()))
-                .a(RxSchedulers.main())
-                .d(new SimpleObserver() {
+                .flatMap(currentUser -> gameService.quitRoom(roomId, currentUser.getUserId() + "", currentUser.getType()))
+                .compose(RxSchedulers.main())
+                .subscribe(new SimpleObserver() {
                     @Override
-                    public void b_(Object value) {
+                    public void onNext(Object value) {
                         handleQuitRoom((QuitRoomResponse) value);
                     }
 
                     @Override
-                    public void a(c_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         PlayPresenter.this.add(disposable);
                     }
 
@@ -516,29 +517,29 @@ public class PlayPresenter extends DefaultDisposableManager implements PlayContr
     public void syncMoney(boolean isJustLocal) {
         Logger.log(TAG, "syncMoney ==>  isJustLocal =  " + isJustLocal);
         userService.getCurrentUser()
-                .a(RxSchedulers.main())
-                .g(user -> viewRef.get().updateCoinBalance(user.getMoney()))
-                .c(user -> {
+                .compose(RxSchedulers.main())
+                .doOnNext(user -> viewRef.get().updateCoinBalance(user.getMoney()))
+                .filter(user -> {
                     if (isJustLocal) {
                         return false;
                     }
                     return true;
                 })
-                .a(RxSchedulers.io())
-                .i(user -> roomService.getPersonalInfo(user.getUserId(), user.getType()))
-                .o(response -> response.getData())
+                .compose(RxSchedulers.io())
+                .flatMap(user -> roomService.getPersonalInfo(user.getUserId(), user.getType()))
+                .map(response -> response.getData())
                 // 保存数据
-                .g(userService::saveUser)
-                .o(User::getMoney)
-                .a(RxSchedulers.main())
-                .d(new SimpleObserver() {
+                .doOnNext(userService::saveUser)
+                .map(User::getMoney)
+                .compose(RxSchedulers.main())
+                .subscribe(new SimpleObserver() {
                     @Override
-                    public void b_(Object value) {
+                    public void onNext(Object value) {
                         handleMoney((Integer) value);
                     }
 
                     @Override
-                    public void a(c_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         PlayPresenter.this.add(disposable);
                     }
 
@@ -551,23 +552,23 @@ public class PlayPresenter extends DefaultDisposableManager implements PlayContr
     @Override
     public void loadRoomDetail(String roomId) {
         userService.getCurrentUser()
-                .i(currentUser -> gameService.getRoomDetail(roomId, currentUser.getUserId(), currentUser.getType()))
-                .a(RxSchedulers.main())
-                .a(RxSchedulers.onTerminate(new XAction() {
+                .flatMap(currentUser -> gameService.getRoomDetail(roomId, currentUser.getUserId(), currentUser.getType()))
+                .compose(RxSchedulers.main())
+                .compose(RxSchedulers.onTerminate(new XAction() {
                     @Override
                     public void run() {
                         // 加载观察者
                         requestRoomAudience(roomId);
                     }
                 }))
-                .d(new SimpleObserver() {
+                .subscribe(new SimpleObserver() {
                     @Override
-                    public void b_(Object value) {
+                    public void onNext(Object value) {
                         handleRoomDetail((RoomDetail) value);
                     }
 
                     @Override
-                    public void a(c_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         PlayPresenter.this.add(disposable);
                     }
 
@@ -579,17 +580,17 @@ public class PlayPresenter extends DefaultDisposableManager implements PlayContr
     @Override
     public void loadPayUrl(String roomId) {
         userService.getCurrentUser()
-                .i(currentUser ->
+                .flatMap(currentUser ->
                         payService.submitInteraction(roomId, 101, currentUser.getUserId(), currentUser.getName(), currentUser.getCode()))
-                .a(RxSchedulers.main())
-                .d(new SimpleObserver() {
+                .compose(RxSchedulers.main())
+                .subscribe(new SimpleObserver() {
                     @Override
-                    public void b_(Object value) {
+                    public void onNext(Object value) {
                         handlePayUrl((StringResponse) value);
                     }
 
                     @Override
-                    public void a(c_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         PlayPresenter.this.add(disposable);
                     }
 
@@ -603,11 +604,11 @@ public class PlayPresenter extends DefaultDisposableManager implements PlayContr
     @Override
     public void loadDanmu(String roomId) {
         gameService.getDanmuList(roomId)
-                .o(danmuListResponse -> {
+                .map(danmuListResponse -> {
                     return danmuListResponse.data;
                 })
-                .a(RxSchedulers.main())
-                .g(dataBean -> {
+                .compose(RxSchedulers.main())
+                .doOnNext(dataBean -> {
                     if (dataBean.hudong != null && !dataBean.hudong.isEmpty()) {
                         List<AnimationItem> animationItems = new ArrayList<>();
                         long lastUserId = userService.getLastLoginTime();
@@ -646,7 +647,7 @@ public class PlayPresenter extends DefaultDisposableManager implements PlayContr
                         }
                     }
                 })
-                .g(dataBean -> {
+                .doOnNext(dataBean -> {
                     if (dataBean.danmu != null && !dataBean.danmu.isEmpty()) {
                         long lastUserId = userService.getLastLoginTime();
                         int duration = 0;
@@ -667,14 +668,14 @@ public class PlayPresenter extends DefaultDisposableManager implements PlayContr
                         }
                     }
                 })
-                .d(new RequestObserver<DanmuListResponse.DataBean>() {
+                .subscribe(new RequestObserver<DanmuListResponse.DataBean>() {
                     @Override
-                    public void a(c_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         PlayPresenter.this.add(disposable);
                     }
 
                     @Override
-                    public void b() {
+                    public void onComplete() {
                     }
                 });
     }
@@ -683,19 +684,19 @@ public class PlayPresenter extends DefaultDisposableManager implements PlayContr
     public void startPolling(String roomId) {
         // 每5秒轮训一次
         int delayTime = 5;
-        y.a(0, delayTime, TimeUnit.SECONDS)
-                .a(RxSchedulers.main())
-                .d(new SimpleObserver() {
+        Observable.interval(0, delayTime, TimeUnit.SECONDS)
+                .compose(RxSchedulers.main())
+                .subscribe(new SimpleObserver() {
 
                     @Override
-                    public void b_(Object value) {
+                    public void onNext(Object value) {
                         // Each value received starts a separate loadDanmu request, which this
                         // presenter tracks on its own.
                         handlePollTick((Long) value);
                     }
 
                     @Override
-                    public void a(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         PlayPresenter.this.add(d);
                         // The subscription is kept both in the manager and in pollingDisposable,
                         // so cancelPolling can stop the poll alone.
@@ -711,7 +712,7 @@ public class PlayPresenter extends DefaultDisposableManager implements PlayContr
                     }
 
                     @Override
-                    public void b() {
+                    public void onComplete() {
                     }
 
                 });
@@ -720,15 +721,15 @@ public class PlayPresenter extends DefaultDisposableManager implements PlayContr
     @Override
     public void loadCoins() {
         userService.getUserCoins()
-                .a(RxSchedulers.main())
-                .d(new SimpleObserver() {
+                .compose(RxSchedulers.main())
+                .subscribe(new SimpleObserver() {
                     @Override
-                    public void b_(Object value) {
+                    public void onNext(Object value) {
                         handleCoins((Integer) value);
                     }
 
                     @Override
-                    public void a(c_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         PlayPresenter.this.add(disposable);
                     }
 

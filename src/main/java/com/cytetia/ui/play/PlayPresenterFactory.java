@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import com.dangbei.mvparchitecture.dependency.MvpDependency;
+import com.dangbei.mvparchitecture.viewer.Viewer;
 
 import javax.inject.Provider;
 
@@ -14,11 +14,11 @@ import javax.inject.Provider;
  */
 public final class PlayPresenterFactory implements Factory<PlayPresenter> {
   private final MembersInjector<PlayPresenter> playerMembersInjector;
-  private final Provider<MvpDependency> dependencyProvider;
+  private final Provider<Viewer> dependencyProvider;
 
   public PlayPresenterFactory(
       MembersInjector<PlayPresenter> playerMembersInjector,
-      Provider<MvpDependency> dependencyProvider) {
+      Provider<Viewer> dependencyProvider) {
     // These asserts run only with assertions enabled. Otherwise a null provider fails later, on
     // get.
     assert playerMembersInjector != null;
@@ -35,7 +35,7 @@ public final class PlayPresenterFactory implements Factory<PlayPresenter> {
 
   public static Factory<PlayPresenter> create(
       MembersInjector<PlayPresenter> playerMembersInjector,
-      Provider<MvpDependency> dependencyProvider) {
+      Provider<Viewer> dependencyProvider) {
     return new PlayPresenterFactory(playerMembersInjector, dependencyProvider);
   }
 }

@@ -1,9 +1,9 @@
 package com.cytetia.ui.rank;
 
 import android.os.Bundle;
-import android.support.annotation.ae;
-import android.support.v4.app.r;
-import android.support.v4.app.w;
+import android.support.annotation.Nullable;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 
 import com.wangjie.rapidrouter.a.a.c_2;
 import com.cytetia.R;
@@ -18,18 +18,18 @@ import com.cytetia.util.TvUtils;
 public class RankActivity extends FocusActivity implements GameRecordTabView.TabSelectedListener {
 
     private GameRecordTabView tabView;
-    private r fragmentManager;
+    private FragmentManager fragmentManager;
     RankCatchFragment catchFragment;
     RankRechargeFragment rechargeFragment;
 
     @Override
-    protected void onCreate(@ae Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_rank);
         // The j() result is kept so both tab handlers open their transactions from the same
         // instance.
-        fragmentManager = j();
+        fragmentManager = getSupportFragmentManager();
         initViews();
         // Both fragments are created only on a fresh start; when savedInstanceState is present,
         // catchFragment and rechargeFragment stay unset here.
@@ -65,31 +65,31 @@ public class RankActivity extends FocusActivity implements GameRecordTabView.Tab
         // One transaction per switch. If catchFragment.A() holds, it goes through c(); otherwise
         // it is added to activity_rank_container. rechargeFragment goes through b() only when its
         // A() holds. The fade pair is set before j().
-        w RankCatchTransaction = fragmentManager.a();
-        if (catchFragment.A()) {
-            RankCatchTransaction.c(catchFragment);
+        FragmentTransaction RankCatchTransaction = fragmentManager.beginTransaction();
+        if (catchFragment.isAdded()) {
+            RankCatchTransaction.show(catchFragment);
         } else {
-            RankCatchTransaction.a(R.id.activity_rank_container, catchFragment);
+            RankCatchTransaction.add(R.id.activity_rank_container, catchFragment);
         }
-        if (rechargeFragment.A()) {
-            RankCatchTransaction.b(rechargeFragment);
+        if (rechargeFragment.isAdded()) {
+            RankCatchTransaction.hide(rechargeFragment);
         }
-        RankCatchTransaction.a(android.R.anim.fade_in, android.R.anim.fade_out).j();
+        RankCatchTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out).commit();
     }
 
     @Override
     public void onRecordTabSelected() {
         // Mirrors onIdolTabSelected with the roles swapped: rechargeFragment is brought in and
         // catchFragment is passed to b().
-        w RankRechargeTransaction = fragmentManager.a();
-        if (rechargeFragment.A()) {
-            RankRechargeTransaction.c(rechargeFragment);
+        FragmentTransaction RankRechargeTransaction = fragmentManager.beginTransaction();
+        if (rechargeFragment.isAdded()) {
+            RankRechargeTransaction.show(rechargeFragment);
         } else {
-            RankRechargeTransaction.a(R.id.activity_rank_container, rechargeFragment);
+            RankRechargeTransaction.add(R.id.activity_rank_container, rechargeFragment);
         }
-        if (catchFragment.A()) {
-            RankRechargeTransaction.b(catchFragment);
+        if (catchFragment.isAdded()) {
+            RankRechargeTransaction.hide(catchFragment);
         }
-        RankRechargeTransaction.a(android.R.anim.fade_in, android.R.anim.fade_out).j();
+        RankRechargeTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out).commit();
     }
 }

@@ -1,6 +1,6 @@
 package com.cytetia.ui.rank;
 
-import com.dangbei.mvparchitecture.view.BaseView;
+import com.dangbei.mvparchitecture.viewer.Viewer;
 import com.cytetia.ui.base.mvp.DisposableManager;
 import com.cytetia.ui.rank.model.RankItem;
 
@@ -12,7 +12,7 @@ public final class RankContract {
      * The view receives the current user's own entry and then either the ranking list or the empty
      * state.
      */
-    public interface RankView extends BaseView {
+    public interface RankView extends Viewer {
         void showRankingList(List<RankItem> items);
 
         void showMyself(RankItem rankItem);

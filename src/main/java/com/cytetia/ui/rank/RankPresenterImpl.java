@@ -1,16 +1,16 @@
 package com.cytetia.ui.rank;
 
-import com.dangbei.mvparchitecture.view.BaseView;
+import com.dangbei.mvparchitecture.viewer.Viewer;
 import com.cytetia.R;
 import com.cytetia.provider.dal.net.http.entity.rank.RankingEntity;
 import com.cytetia.provider.api.RankApi;
 import com.cytetia.provider.api.UserApi;
-import com.cytetia.provider.support.rx.helper.RxSchedulers;
-import com.cytetia.provider.support.rx.helper.SimpleObserver;
+import com.cytetia.provider.support.rx.compat.RxSchedulers;
+import com.cytetia.provider.support.rx.compat.SimpleObserver;
 import com.cytetia.ui.base.mvp.DefaultDisposableManager;
 import com.cytetia.ui.rank.model.RankItem;
 
-import io.a.c.c_2;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public class RankPresenterImpl extends DefaultDisposableManager implements RankC
     WeakReference<RankContract.RankView> viewRef;
 
     @Inject
-    public RankPresenterImpl(BaseView view) {
+    public RankPresenterImpl(Viewer view) {
         // The injected BaseView must also be a RankContract.RankView, or this cast fails at
         // construction.
         viewRef = new WeakReference<>((RankContract.RankView) view);
@@ -47,12 +47,12 @@ public class RankPresenterImpl extends DefaultDisposableManager implements RankC
         // Shown before the chain starts; the observableOnFinish step cancels it.
         viewRef.get().showLoadingDialog(R.string.hint_loading);
         userRepository.requestCurrentUser()
-                .i(user -> {
+                .flatMap(user -> {
                     return rankRepository.requestCatchRanking(user.getUserId(), type, user.getType());
                 })
-                .a(RxSchedulers.ioToMainThread())
-                .a(RxSchedulers.observableOnFinish(() -> viewRef.get().cancelLoadingDialog()))
-                .o(response-> {
+                .compose(RxSchedulers.ioToMainThread())
+                .compose(RxSchedulers.observableOnFinish(() -> viewRef.get().cancelLoadingDialog()))
+                .map(response-> {
                     // These maps come after the ioToMainThread transformer. Within one load,
                     // showMyself always runs before showRankingList or showEmpty.
                     RankingEntity rankingEntity =response.myself;
@@ -63,7 +63,7 @@ public class RankPresenterImpl extends DefaultDisposableManager implements RankC
                     viewRef.get().showMyself(captureMyself);
                     return response.data;
                 })
-                .o(data -> {
+                .map(data -> {
                     List<RankItem> result = new ArrayList<>();
                     for(RankingEntity entity:data){
                         entity.setDollCaptured(true);
@@ -71,14 +71,14 @@ public class RankPresenterImpl extends DefaultDisposableManager implements RankC
                     }
                     return result;
                 })
-                .d(new SimpleObserver<List<RankItem>>() {
+                .subscribe(new SimpleObserver<List<RankItem>>() {
                     @Override
-                    public void a(c_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
                     @Override
-                    public void b_(List<RankItem> rankCaptureList) {
+                    public void onNext(List<RankItem> rankCaptureList) {
                         // An empty list switches the view to its empty state instead of reaching
                         // the adapter.
                         if (rankCaptureList.isEmpty()) {
@@ -96,19 +96,19 @@ public class RankPresenterImpl extends DefaultDisposableManager implements RankC
         // (false) differ.
         viewRef.get().showLoadingDialog(R.string.hint_loading);
         userRepository.requestCurrentUser()
-                .i(user -> {
+                .flatMap(user -> {
                     return rankRepository.requestRechargeRanking(user.getUserId(), type, user.getType());
                 })
-                .a(RxSchedulers.ioToMainThread())
-                .a(RxSchedulers.observableOnFinish(() -> viewRef.get().cancelLoadingDialog()))
-                .o(response-> {
+                .compose(RxSchedulers.ioToMainThread())
+                .compose(RxSchedulers.observableOnFinish(() -> viewRef.get().cancelLoadingDialog()))
+                .map(response-> {
                     RankingEntity rankingEntity =response.myself;
                     rankingEntity.setDollCaptured(false);
                     RankItem captureMyself = new RankItem(rankingEntity);
                     viewRef.get().showMyself(captureMyself);
                     return response.data;
                 })
-                .o(data -> {
+                .map(data -> {
                     List<RankItem> result = new ArrayList<>();
                     for(RankingEntity entity:data){
                         entity.setDollCaptured(false);
@@ -116,14 +116,14 @@ public class RankPresenterImpl extends DefaultDisposableManager implements RankC
                     }
                     return result;
                 })
-                .d(new SimpleObserver<List<RankItem>>() {
+                .subscribe(new SimpleObserver<List<RankItem>>() {
                     @Override
-                    public void a(c_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
                     @Override
-                    public void b_(List<RankItem> rankRechargeList) {
+                    public void onNext(List<RankItem> rankRechargeList) {
                         if (rankRechargeList.isEmpty()) {
                             viewRef.get().showEmpty();
                             return;

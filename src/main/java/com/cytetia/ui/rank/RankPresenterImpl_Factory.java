@@ -1,22 +1,22 @@
 package com.cytetia.ui.rank;
 
-import a.a.e_2;
-import a.a.j;
-import a.g;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import com.dangbei.mvparchitecture.view.BaseView;
+import com.dangbei.mvparchitecture.viewer.Viewer;
 
 import javax.inject.Provider;
 
-public final class RankPresenterImpl_Factory implements e_2<RankPresenterImpl> {
-  private final g<RankPresenterImpl> membersInjector;
-  private final Provider<BaseView>
+public final class RankPresenterImpl_Factory implements Factory<RankPresenterImpl> {
+  private final MembersInjector<RankPresenterImpl> membersInjector;
+  private final Provider<Viewer>
       viewProvider;
 
   public RankPresenterImpl_Factory(
-      g<RankPresenterImpl>
+      MembersInjector<RankPresenterImpl>
           membersInjector,
-      Provider<BaseView>
+      Provider<Viewer>
           viewProvider) {
     // These asserts run only when assertions are enabled at runtime.
     assert membersInjector != null;
@@ -26,15 +26,15 @@ public final class RankPresenterImpl_Factory implements e_2<RankPresenterImpl> {
   }
 
   @Override
-  public RankPresenterImpl b() {
-    return j.a(
-        membersInjector, new RankPresenterImpl(viewProvider.b()));
+  public RankPresenterImpl get() {
+    return MembersInjectors.injectMembers(
+        membersInjector, new RankPresenterImpl(viewProvider.get()));
   }
 
-  public static e_2<RankPresenterImpl> create(
-      g<RankPresenterImpl>
+  public static Factory<RankPresenterImpl> create(
+      MembersInjector<RankPresenterImpl>
           membersInjector,
-      Provider<BaseView>
+      Provider<Viewer>
           viewProvider) {
     return new RankPresenterImpl_Factory(membersInjector, viewProvider);
   }

@@ -1,13 +1,13 @@
 package com.cytetia.ui.rank;
 
-import a.g;
+import dagger.MembersInjector;
 
 import com.cytetia.provider.api.RankApi;
 import com.cytetia.provider.api.UserApi;
 
 import javax.inject.Provider;
 
-public final class RankPresenterImpl_MembersInjector implements g<RankPresenterImpl> {
+public final class RankPresenterImpl_MembersInjector implements MembersInjector<RankPresenterImpl> {
   private final Provider<RankApi> rankRepositoryProvider;
 
   private final Provider<UserApi> userRepositoryProvider;
@@ -21,7 +21,7 @@ public final class RankPresenterImpl_MembersInjector implements g<RankPresenterI
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
-  public static g<RankPresenterImpl> create(
+  public static MembersInjector<RankPresenterImpl> create(
       Provider<RankApi> rankRepositoryProvider,
       Provider<UserApi> userRepositoryProvider) {
     return new RankPresenterImpl_MembersInjector(
@@ -29,14 +29,14 @@ public final class RankPresenterImpl_MembersInjector implements g<RankPresenterI
   }
 
   @Override
-  public void a(RankPresenterImpl instance) {
+  public void injectMembers(RankPresenterImpl instance) {
     // A null instance fails here with an explicit message rather than on the first field write.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Each injection calls b() once on each provider, rank first, then user.
-    instance.rankRepository = rankRepositoryProvider.b();
-    instance.userRepository = userRepositoryProvider.b();
+    instance.rankRepository = rankRepositoryProvider.get();
+    instance.userRepository = userRepositoryProvider.get();
   }
 
   /**
@@ -44,11 +44,11 @@ public final class RankPresenterImpl_MembersInjector implements g<RankPresenterI
    */
   public static void injectRankRepository(
       RankPresenterImpl instance, Provider<RankApi> rankRepositoryProvider) {
-    instance.rankRepository = rankRepositoryProvider.b();
+    instance.rankRepository = rankRepositoryProvider.get();
   }
 
   public static void injectUserRepository(
       RankPresenterImpl instance, Provider<UserApi> userRepositoryProvider) {
-    instance.userRepository = userRepositoryProvider.b();
+    instance.userRepository = userRepositoryProvider.get();
   }
 }

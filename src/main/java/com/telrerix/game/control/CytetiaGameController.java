@@ -38,7 +38,7 @@ import org.json.JSONObject;
  * stored controller uid. Apply, cancel and confirm resend on a timer until the board state
  * changes.
  */
-public class CytetiaGameController extends BaseSignalController implements CallbackHub.PlayerListenerGroup.PlayerEventListener, CallbackHub.GameSignalApi {
+public class CytetiaGameController extends CytetiaPlayController implements CallbackHub.PlayerListenerGroup.PlayerEventListener, CallbackHub.GameSignalApi {
 
     private static final String TAG = CytetiaGameController.class.getSimpleName();
     private RoomController rtcManager = new RoomController();
@@ -68,51 +68,51 @@ public class CytetiaGameController extends BaseSignalController implements Callb
                 if (!isMuted || !StringUtils.isEmpty(getClientUser().getCytetiaControllerUid())) return;
                 getClientUser().setCytetiaControllerUid(account);
                 if (CytetiaGameController.this.listener != null)
-                    CytetiaGameController.this.listener.onCytetiaControllerChanged(true);
+                    CytetiaGameController.this.listener.setChatEnabled(true);
             }
 
             @Override
             public void onVideoState(int state) {
-                if (CytetiaGameController.this.listener != null) CytetiaGameController.this.listener.onVideoState(state);
+                if (CytetiaGameController.this.listener != null) CytetiaGameController.this.listener.onTimerTick(state);
             }
 
             @Override
             public void onStateChanged(int state) {
                 if (CytetiaGameController.this.listener != null)
-                    CytetiaGameController.this.listener.onStateChanged(state);
+                    CytetiaGameController.this.listener.onScoreUpdate(state);
             }
 
             @Override
             public void onVolume(int volume) {
-                if (CytetiaGameController.this.listener != null) CytetiaGameController.this.listener.onVolume(volume);
+                if (CytetiaGameController.this.listener != null) CytetiaGameController.this.listener.onWaitTimeout(volume);
             }
 
             @Override
             public void onRoomReset() {
-                if (CytetiaGameController.this.listener != null) CytetiaGameController.this.listener.onRoomReset();
+                if (CytetiaGameController.this.listener != null) CytetiaGameController.this.listener.onGameStart2();
 
             }
 
             @Override
             public void onUserInfo(String account, String agoraUid, String info) {
-                handleInstantGameInfo(info, info);
+                handleInstantGameInfo(agoraUid, info);
             }
 
             @Override
             public void onRoleChanged(int nextRole) {
                 if (CytetiaGameController.this.listener != null)
-                    CytetiaGameController.this.listener.onRoleChanged(nextRole);
+                    CytetiaGameController.this.listener.onCountdown(nextRole);
             }
 
             @Override
             public void onJoinResult(boolean result, String account, boolean isJoly) {
                 if (CytetiaGameController.this.listener != null)
-                    CytetiaGameController.this.listener.onJoinResult(result);
+                    CytetiaGameController.this.listener.setReconnecting(result);
             }
 
             @Override
             public void onRoomLeft() {
-                if (CytetiaGameController.this.listener != null) CytetiaGameController.this.listener.onRoomLeft();
+                if (CytetiaGameController.this.listener != null) CytetiaGameController.this.listener.onGameEnd();
             }
 
             @Override
@@ -128,7 +128,7 @@ public class CytetiaGameController extends BaseSignalController implements Callb
                 // A message that serializes to empty text is not sent.
                 if (TextUtils.isEmpty(signalSendInstant)) return;
                 Logger.debug(TAG, "signalSendInstant = " + signalSendInstant);
-                rtcManager.getRtcService().sendInstantMessage(account, signalSendInstant);
+                rtcManager.getRtcService().sendControlMessage(account, signalSendInstant);
 
             }
 
@@ -153,10 +153,10 @@ public class CytetiaGameController extends BaseSignalController implements Callb
         // A null list means nothing is pending, and the listener is told there is no controller.
         // An empty list sends nothing and notifies no one.
         if (getMessages() == null) {
-            if (listener != null) listener.onCytetiaControllerChanged(false);
+            if (listener != null) listener.setChatEnabled(false);
         } else {
             for (CharSequence message : getMessages()) {
-                rtcManager.getRtcService().sendMessage(message);
+                rtcManager.getRtcService().queryUserStatus(message);
             }
         }
     }
@@ -289,7 +289,7 @@ public class CytetiaGameController extends BaseSignalController implements Callb
                     getClientUser().setmCurrentBoardSate(CytetiaClientUser.BoardState.Ended);
                     if (listener != null) {
                         listener.onBoardStateChanged(CytetiaClientUser.BoardState.Ended);
-                        listener.onApplyResult(false, -1);
+                        listener.onPushResult(false, -1);
 
                     }
                 }
@@ -347,7 +347,7 @@ public class CytetiaGameController extends BaseSignalController implements Callb
                 // Unlike the apply timeout, this one does not change the state. The user stays in
                 // WaitingBoard and only the failure is reported.
                 if (getClientUser().getmCurrentBoardSate() == CytetiaClientUser.BoardState.WaitingBoard) {
-                    if (listener != null) listener.onCancelApplyResult(false);
+                    if (listener != null) listener.setControlsEnabled(false);
                 }
             }
         }.start();
@@ -414,7 +414,7 @@ public class CytetiaGameController extends BaseSignalController implements Callb
             public void onFinish() {
                 // The state stays ConfirmBoard, and the failure is reported with code -1.
                 if (getClientUser().getmCurrentBoardSate() == CytetiaClientUser.BoardState.ConfirmBoard) {
-                    if (listener != null) listener.onConfirmBoardResult(false, -1);
+                    if (listener != null) listener.onResultShown(false, -1);
                 }
             }
         }.start();
@@ -614,7 +614,7 @@ public class CytetiaGameController extends BaseSignalController implements Callb
 
         if (listener != null) {
             listener.onBoardStateChanged(getClientUser().getmCurrentBoardSate());
-            listener.onApplyResult(isApplySuccess, myPosition);
+            listener.onPushResult(isApplySuccess, myPosition);
         }
 
     }
@@ -649,7 +649,7 @@ public class CytetiaGameController extends BaseSignalController implements Callb
 
         if (listener != null) {
             listener.onBoardStateChanged(getClientUser().getmCurrentBoardSate());
-            listener.onCancelApplyResult(true);
+            listener.setControlsEnabled(true);
         }
 
 
@@ -687,7 +687,7 @@ public class CytetiaGameController extends BaseSignalController implements Callb
 
             if (listener != null) {
                 boolean isContinuePlay = getClientUser().ismIsContinuePlay();
-                listener.onGameReady(isContinuePlay);
+                listener.setConfirmVisible(isContinuePlay);
 
             }
             // Cleared after onGameReady, so the continue flag set by setMuted applies to one ready
@@ -742,7 +742,7 @@ public class CytetiaGameController extends BaseSignalController implements Callb
         // code.
         if (listener != null) {
             listener.onBoardStateChanged(getClientUser().getmCurrentBoardSate());
-            listener.onConfirmBoardResult(confirmResult == 0, confirmResult);
+            listener.onResultShown(confirmResult == 0, confirmResult);
         }
 
     }
@@ -775,7 +775,7 @@ public class CytetiaGameController extends BaseSignalController implements Callb
         int result = gameResultBean.getData().getResult();
 
         // Only result 1 is passed as true.
-        if (listener != null) listener.onGameResult(result == 1);
+        if (listener != null) listener.setLoading(result == 1);
 
     }
 
@@ -816,7 +816,7 @@ public class CytetiaGameController extends BaseSignalController implements Callb
 
         if (listener != null) {
             listener.onBoardStateChanged(getClientUser().getmCurrentBoardSate());
-            listener.onPlayerQueueUpdate(gameInfoBean.getData().getPlayer(), index);
+            listener.onPlayerCaught(gameInfoBean.getData().getPlayer(), index);
         }
 
     }
@@ -846,7 +846,7 @@ public class CytetiaGameController extends BaseSignalController implements Callb
         if (listener != null) {
             listener.onBoardStateChanged(getClientUser().getmCurrentBoardSate());
             // Missing data still reaches the listener, with a null player and index -1.
-            listener.onPlayerQueueUpdate(gameInfoBean.getData() == null ? null : gameInfoBean.getData().getPlayer(), index);
+            listener.onPlayerCaught(gameInfoBean.getData() == null ? null : gameInfoBean.getData().getPlayer(), index);
         }
 
         // 游戏信息更新报文转发到直播频道
@@ -924,12 +924,12 @@ public class CytetiaGameController extends BaseSignalController implements Callb
         // silently.
         if (!matchesSessionId(startResultBean.getSessionId())) {
             Logger.debug(TAG, "check sessionid failed .");
-            if (listener != null) listener.onStartResult(false);
+            if (listener != null) listener.setBoardVisible(false);
             return;
         }
 
         // Only result 1 counts as a successful start.
-        if (listener != null) listener.onStartResult(startResultBean.getData().getResult() == 1);
+        if (listener != null) listener.setBoardVisible(startResultBean.getData().getResult() == 1);
     }
 
     @Override

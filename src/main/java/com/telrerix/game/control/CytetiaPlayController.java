@@ -23,7 +23,7 @@ public class CytetiaPlayController extends GameSessionManager implements Control
     protected SignalSender sender;
     protected CountDownTimer timeoutTimer;
     protected CountDownTimer commandTimer;
-    protected GameViewListener boardStateListener;
+    protected GameViewListener listener;
 
     public SignalSender getSender() {
         return sender;
@@ -34,11 +34,11 @@ public class CytetiaPlayController extends GameSessionManager implements Control
     }
 
     public GameViewListener getBoardStateListener() {
-        return boardStateListener;
+        return listener;
     }
 
-    public void setBoardStateListener(GameViewListener boardStateListener) {
-        this.boardStateListener = boardStateListener;
+    public void setGameViewListener(GameViewListener listener) {
+        this.listener = listener;
     }
 
 
@@ -149,8 +149,8 @@ public class CytetiaPlayController extends GameSessionManager implements Control
         // out.
         sendCommand(0, 532);
         this.getClientUser().setmCurrentBoardSate(CytetiaClientUser.BoardState.WaitingGameResult);
-        if (boardStateListener != null) {
-            boardStateListener.onBoardStateChanged(CytetiaClientUser.BoardState.WaitingGameResult);
+        if (listener != null) {
+            listener.onBoardStateChanged(CytetiaClientUser.BoardState.WaitingGameResult);
         }
     }
 
@@ -209,8 +209,8 @@ public class CytetiaPlayController extends GameSessionManager implements Control
         this.commandTimer.start();
         // Boarding is set only after the send, since the guard above requires the check state.
         this.getClientUser().setmCurrentBoardSate(CytetiaClientUser.BoardState.Boarding);
-        if (boardStateListener != null) {
-            boardStateListener.onBoardStateChanged(CytetiaClientUser.BoardState.Boarding);
+        if (listener != null) {
+            listener.onBoardStateChanged(CytetiaClientUser.BoardState.Boarding);
         }
 
     }

@@ -8,10 +8,9 @@ import android.os.Build;
 import android.os.Process;
 
 import com.dangbei.xlog.Logger;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.cytetia.application.CyteTiaApplication;
 import com.cytetia.util.ChannelUtils;
-import com.cytetia.util.DeviceIdUtils;
+import com.cytetia.provider.core.application.util.DeviceIdUtil;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -95,7 +94,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         StringBuilder sb = new StringBuilder();
         sb.append(dateFormat.format(new Date()) + "\tVersion: " + pi.versionName + "(" + pi.versionCode + " channel " + ChannelUtils.getChannel() + ")\n");
         sb.append(dateFormat.format(new Date()) + "\tAndroid: " + Build.VERSION.RELEASE + "( Build.MODEL: " + Build.MODEL + ")\n");
-        sb.append(dateFormat.format(new Date()) + "\tDevice: " + DeviceIdUtils.getDeviceFingerprint(context) + "( Build.MANUFACTURER: " + Build.MANUFACTURER + ")\n");
+        sb.append(dateFormat.format(new Date()) + "\tDevice: " + DeviceIdUtil.getDeviceId(context) + "( Build.MANUFACTURER: " + Build.MANUFACTURER + ")\n");
         sb.append(dateFormat.format(new Date()) + "\tBuild.CPU_ABI: " + Build.CPU_ABI + "( Build.CPU_ABI2: " + Build.CPU_ABI2 + ")\n");
 
         // getField only sees public fields. Any failure here skips the rest of this block, but the
@@ -136,7 +135,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             if (Build.VERSION.SDK_INT >= 21)
                 sb.append(dateFormat.format(new Date()) + "\tBuild.SUPPORTED_ABIS: " + Arrays.toString(Build.SUPPORTED_ABIS) + "( 32bit : " + Arrays.toString(Build.SUPPORTED_32_BIT_ABIS) + " 64bit: " + Arrays.toString(Build.SUPPORTED_64_BIT_ABIS) + ")\n");
         } catch (Throwable t) {
-            ThrowableExtension.printStackTrace(t);
+            t.printStackTrace();
         }
 
 
@@ -166,7 +165,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             PackageManager pm = context.getPackageManager();
             pi = pm.getPackageInfo(context.getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {
-            ThrowableExtension.printStackTrace(e, System.err);
+            e.printStackTrace(System.err);
         }
         if (null == pi) {
             return new PackageInfo();

@@ -1,6 +1,5 @@
 package com.cytetia.application.configuration.crash;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,7 +30,7 @@ public class CrashLogWriter extends Thread {
             fos.write(content.getBytes("utf-8"));
             fos.close();
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.cytetia.application.configuration.defaults;
 
-import a.e_2;
+import dagger.Lazy;
 
 import java.util.Locale;
 
@@ -12,7 +12,7 @@ public final class AppConstants {
      * The method reference calls Locale.getDefault() each time it is invoked, so a later change to
      * the default locale is picked up.
      */
-    public static final e_2<Locale> LOCALE_SUPPLIER = Locale::getDefault;
+    public static final Lazy<Locale> LOCALE_SUPPLIER = Locale::getDefault;
 
     private AppConstants() {
     }

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.MemoryCategory;
-import com.bumptech.glide.load.b.b.g;
-import com.bumptech.glide.load.c.b.b_2;
-import com.bumptech.glide.load.c.d_2;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
+import com.bumptech.glide.load.model.stream.HttpUrlGlideUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
 import com.bumptech.glide.load.engine.cache.LruResourceCache;
 import com.bumptech.glide.module.GlideModule;
@@ -29,13 +29,13 @@ public class GlideModuleConfiguration implements GlideModule {
         // The pool is sized like the memory cache, so each gets an eighth of the heap: with a 256
         // MiB heap, 32 MiB apiece.
         builder.setBitmapPool(new LruBitmapPool(memoryCacheSize));
-        builder.setDiskCache(new g(context, diskCacheSize));
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, diskCacheSize));
     }
 
     @Override
     public void registerComponents(Context context, Glide glide) {
-        glide.k();
-        glide.register(d_2.class, InputStream.class, new b_2.a_2());
+        glide.clearMemory();
+        glide.register(GlideUrl.class, InputStream.class, new HttpUrlGlideUrlLoader.Factory());
         // LOW halves the memory cache and bitmap pool sizes set in applyOptions, e.g. 32 MiB
         // becomes 16 MiB.
         glide.setMemoryCategory(MemoryCategory.LOW);

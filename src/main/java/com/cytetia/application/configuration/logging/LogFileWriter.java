@@ -1,8 +1,7 @@
 package com.cytetia.application.configuration.logging;
 
-import android.support.annotation.ad;
+import android.support.annotation.NonNull;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -17,7 +16,7 @@ public class LogFileWriter extends Thread {
     private String message;
     private String filePath;
 
-    public LogFileWriter(@ad String msg, @ad String filePath) {
+    public LogFileWriter(@NonNull String msg, @NonNull String filePath) {
         this.message = msg;
         this.filePath = filePath;
     }
@@ -40,7 +39,7 @@ public class LogFileWriter extends Thread {
             fos.write(message.getBytes());
             fos.close();
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.cytetia.application.configuration.logging;
 
-import android.support.annotation.ad;
+import android.support.annotation.NonNull;
 
 import com.cytetia.application.configuration.crash.CrashHandler;
 import com.cytetia.provider.dal.util.StringUtils;
@@ -32,7 +32,7 @@ public class LogManager {
      * Must run before log() with the filter on, and before any addFilterTag call, because
      * filterTags is null until then. Each call resets the tags to the CrashHandler default.
      */
-    public void init(@ad String logPath) {
+    public void init(@NonNull String logPath) {
         filterTags = new ArrayList<>();
         executor = Executors.newCachedThreadPool();
         this.logPath = logPath;
@@ -58,7 +58,7 @@ public class LogManager {
         }
     }
 
-    public void addFilterTag(@ad String tag) {
+    public void addFilterTag(@NonNull String tag) {
         filterTags.add(tag);
     }
 
@@ -74,7 +74,7 @@ public class LogManager {
         this.enable = false;
     }
 
-    public void addFilterTags(@ad List<String> tags) {
+    public void addFilterTags(@NonNull List<String> tags) {
         filterTags.addAll(tags);
     }
 

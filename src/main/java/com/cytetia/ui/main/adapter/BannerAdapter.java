@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.cytetia.R;
 import com.cytetia.control.view.XImageView;
 import com.cytetia.provider.dal.net.http.entity.main.AdvertisingEntity;
@@ -58,11 +58,11 @@ public class BannerAdapter extends PagerAdapter {
         int realPos = position < 0 ? position + advertisements.size() : position;
         XImageView imageView = new XImageView(container.getContext());
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-        l.c(container.getContext())
-                .a(advertisements.get(realPos).getSmallimg())
-                .d(R.drawable.shape_common_preload)
-                .j(R.drawable.shape_common_load_err)
-                .a(imageView);
+        Glide.with(container.getContext())
+                .load(advertisements.get(realPos).getSmallimg())
+                .placeholder(R.drawable.shape_common_preload)
+                .error(R.drawable.shape_common_load_err)
+                .into(imageView);
 
         container.addView(imageView);
         return imageView;

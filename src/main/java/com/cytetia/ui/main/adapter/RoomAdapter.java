@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.cytetia.R;
 import com.cytetia.provider.dal.net.http.entity.main.RoomEntity;
 import com.cytetia.ui.adapter.base.ListenerRecyclerAdapter;
@@ -63,19 +63,19 @@ public class RoomAdapter extends ListenerRecyclerAdapter {
         switch (item.getViewType()) {
             case 1:
                 // Status 1 or 2 shows the idle icon; every other status shows the playing icon.
-                l.c(holder.itemView.getContext())
-                        .a(entity.getStatus() == 1 || entity.getStatus() == 2 ?
+                Glide.with(holder.itemView.getContext())
+                        .load(entity.getStatus() == 1 || entity.getStatus() == 2 ?
                                 R.drawable.icon_wa_wa_machine_idle :
                                 R.drawable.icon_wa_wa_machine_playing)
-                        .a(((RoomLargeViewHolder) holder).statusImage);
-                l.c(holder.itemView.getContext())
-                        .a(entity.getBgimg())
-                        .d(R.drawable.shape_common_preload)
-                        .j(R.drawable.shape_common_load_err)
-                        .a(((RoomLargeViewHolder) holder).recommendImage);
-                l.c(holder.itemView.getContext())
-                        .a(entity.getWwimg())
-                        .a(((RoomLargeViewHolder) holder).dollImage);
+                        .into(((RoomLargeViewHolder) holder).statusImage);
+                Glide.with(holder.itemView.getContext())
+                        .load(entity.getBgimg())
+                        .placeholder(R.drawable.shape_common_preload)
+                        .error(R.drawable.shape_common_load_err)
+                        .into(((RoomLargeViewHolder) holder).recommendImage);
+                Glide.with(holder.itemView.getContext())
+                        .load(entity.getWwimg())
+                        .into(((RoomLargeViewHolder) holder).dollImage);
                 ((RoomLargeViewHolder) holder).nameText
                         .setText(entity.getName());
                 ((RoomLargeViewHolder) holder).moneyText
@@ -83,16 +83,16 @@ public class RoomAdapter extends ListenerRecyclerAdapter {
                 break;
 
             default:
-                l.c(holder.itemView.getContext())
-                        .a(entity.getStatus() == 1 || entity.getStatus() == 2 ?
+                Glide.with(holder.itemView.getContext())
+                        .load(entity.getStatus() == 1 || entity.getStatus() == 2 ?
                                 R.drawable.icon_wa_wa_machine_idle :
                                 R.drawable.icon_wa_wa_machine_playing)
-                        .a(((RoomViewHolder) holder).statusImage);
-                l.c(holder.itemView.getContext())
-                        .a(entity.getImg())
-                        .d(R.drawable.shape_common_preload)
-                        .j(R.drawable.shape_common_load_err)
-                        .a(((RoomViewHolder) holder).recommendImage);
+                        .into(((RoomViewHolder) holder).statusImage);
+                Glide.with(holder.itemView.getContext())
+                        .load(entity.getImg())
+                        .placeholder(R.drawable.shape_common_preload)
+                        .error(R.drawable.shape_common_load_err)
+                        .into(((RoomViewHolder) holder).recommendImage);
                 ((RoomViewHolder) holder).moneyText
                         .setText(holder.itemView.getContext().getResources().getString(R.string.room_money, entity.getMoney()));
                 break;
@@ -118,9 +118,9 @@ public class RoomAdapter extends ListenerRecyclerAdapter {
         RoomEntity entity = item.getEntity();
         switch (item.getViewType()) {
             case 1:
-                l.c(holder.itemView.getContext())
-                        .a(entity.getWwimg())
-                        .a(((RoomLargeViewHolder) holder).dollImage);
+                Glide.with(holder.itemView.getContext())
+                        .load(entity.getWwimg())
+                        .into(((RoomLargeViewHolder) holder).dollImage);
                 break;
 
             default:

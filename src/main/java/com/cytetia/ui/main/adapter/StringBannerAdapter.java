@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.cytetia.R;
 import com.cytetia.control.view.XImageView;
 
@@ -38,11 +38,11 @@ public class StringBannerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         XImageView imageView = new XImageView(container.getContext());
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-        l.c(container.getContext())
-                .a(images.get(position))
-                .d(R.drawable.shape_common_preload)
-                .j(R.drawable.shape_common_load_err)
-                .a(imageView);
+        Glide.with(container.getContext())
+                .load(images.get(position))
+                .placeholder(R.drawable.shape_common_preload)
+                .error(R.drawable.shape_common_load_err)
+                .into(imageView);
 
         // The page view itself is returned as the key, which isViewFromObject matches by identity.
         container.addView(imageView);

@@ -65,15 +65,15 @@ public class AdvertisingDialog extends BaseDialog {
 
         AdvertisingAdapter adapter = new AdvertisingAdapter(urls);
         viewPager.setAdapter(adapter);
-        viewPager.a(startPosition, true);
+        viewPager.setCurrentItem(startPosition, true);
         setPointScale(startPosition, SELECTED_SCALE);
         addPageListener();
     }
 
     private void addPageListener() {
-        viewPager.a(new ViewPager.SimpleOnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 // 放大当前页对应的圆点，还原上一页的圆点
                 setPointScale(position, SELECTED_SCALE);
                 // The old dot is restored before currentPosition is overwritten, while its index

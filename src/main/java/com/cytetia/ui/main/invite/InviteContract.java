@@ -1,6 +1,6 @@
 package com.cytetia.ui.main.invite;
 
-import com.dangbei.mvparchitecture.view.BaseView;
+import com.dangbei.mvparchitecture.viewer.Viewer;
 import com.cytetia.ui.base.mvp.DisposableManager;
 
 /**
@@ -13,7 +13,7 @@ public class InviteContract {
         void submitCode(String code);
     }
 
-    public interface InviteView extends BaseView {
+    public interface InviteView extends Viewer {
 
         /**
          * Receives the server message on success, or the error message on failure.

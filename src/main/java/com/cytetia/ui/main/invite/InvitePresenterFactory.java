@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import com.dangbei.mvparchitecture.view.BaseView;
+import com.dangbei.mvparchitecture.viewer.Viewer;
 
 import javax.inject.Provider;
 
@@ -14,9 +14,9 @@ import javax.inject.Provider;
  */
 public final class InvitePresenterFactory implements Factory<InvitePresenterImpl> {
   private final MembersInjector<InvitePresenterImpl> membersInjector;
-  private final Provider<BaseView> viewProvider;
+  private final Provider<Viewer> viewProvider;
 
-  public InvitePresenterFactory(MembersInjector<InvitePresenterImpl> membersInjector, Provider<BaseView> viewProvider) {  
+  public InvitePresenterFactory(MembersInjector<InvitePresenterImpl> membersInjector, Provider<Viewer> viewProvider) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert viewProvider != null;
@@ -30,7 +30,7 @@ public final class InvitePresenterFactory implements Factory<InvitePresenterImpl
     return MembersInjectors.injectMembers(membersInjector, new InvitePresenterImpl(viewProvider.get()));
   }
 
-  public static Factory<InvitePresenterImpl> create(MembersInjector<InvitePresenterImpl> membersInjector, Provider<BaseView> viewProvider) {  
+  public static Factory<InvitePresenterImpl> create(MembersInjector<InvitePresenterImpl> membersInjector, Provider<Viewer> viewProvider) {  
     return new InvitePresenterFactory(membersInjector, viewProvider);
   }
 }

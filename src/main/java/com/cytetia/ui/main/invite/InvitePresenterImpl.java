@@ -1,12 +1,12 @@
 package com.cytetia.ui.main.invite;
 
-import com.dangbei.mvparchitecture.view.BaseView;
+import com.dangbei.mvparchitecture.viewer.Viewer;
 import com.cytetia.provider.api.InviteApi;
 import com.cytetia.provider.api.UserApi;
 import com.cytetia.provider.dal.net.http.response.InviteCodeResponse;
-import com.cytetia.provider.support.rx.helper.RxSchedulers;
-import com.cytetia.provider.support.rx.helper.SimpleObserver;
-import com.cytetia.provider.support.rx.helper.exception.ApiException;
+import com.cytetia.provider.support.rx.compat.RxSchedulers;
+import com.cytetia.provider.support.rx.compat.SimpleObserver;
+import com.cytetia.provider.support.rx.compat.exception.ApiException;
 import com.cytetia.ui.base.mvp.DefaultDisposableManager;
 
 import java.lang.ref.WeakReference;
@@ -31,7 +31,7 @@ public class InvitePresenterImpl extends DefaultDisposableManager implements Inv
     InviteApi inviteService;
 
     @Inject
-    public InvitePresenterImpl(BaseView view) {
+    public InvitePresenterImpl(Viewer view) {
         // The view passed in must implement InviteView, or this cast throws ClassCastException.
         viewRef = new WeakReference<>((InviteContract.InviteView) view);
     }
@@ -41,9 +41,9 @@ public class InvitePresenterImpl extends DefaultDisposableManager implements Inv
         // The current user is fetched first, because the invite request needs its id and type
         // along with the code.
         userService.getCurrentUser()
-                .i(user -> inviteService.getInviteCode(user.getUserId(), user.getType(), code))
-                .a(RxSchedulers.<InviteCodeResponse>observableIoToMain())
-                .d(new SimpleObserver<InviteCodeResponse>() {
+                .flatMap(user -> inviteService.getInviteCode(user.getUserId(), user.getType(), code))
+                .compose(RxSchedulers.<InviteCodeResponse>observableIoToMain())
+                .subscribe(new SimpleObserver<InviteCodeResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }

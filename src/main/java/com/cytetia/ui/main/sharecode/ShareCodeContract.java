@@ -1,6 +1,6 @@
 package com.cytetia.ui.main.sharecode;
 
-import com.dangbei.mvparchitecture.view.BaseView;
+import com.dangbei.mvparchitecture.viewer.Viewer;
 import com.cytetia.ui.base.mvp.DisposableManager;
 import com.cytetia.ui.main.item.InviteItemVM;
 
@@ -15,7 +15,7 @@ public class ShareCodeContract {
         void loadInfo();
     }
 
-    public interface ShareCodeView extends BaseView {
+    public interface ShareCodeView extends Viewer {
 
         /**
          * Receives the loaded invite info, wrapped for display.

@@ -80,7 +80,7 @@ public class ShareCodeDialog extends BaseDialog implements View.OnClickListener,
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.dialog_share_import_code_bt:
-                if (hasInvited) {
+                if (!hasInvited) {
                     openImportDialog();
                 } else {
                     showToast("您已经输入过邀请码啦!");
@@ -108,7 +108,7 @@ public class ShareCodeDialog extends BaseDialog implements View.OnClickListener,
         myCodeText.setText(item.getModel().getCode());
         Glide.with(getContext())
                 .load(item.getModel().getPic())
-                .j(R.drawable.personal_login_qrcode_lose)
+                .error(R.drawable.personal_login_qrcode_lose)
                 .into(qrImage);
         rulesText.setText(item.getModel().getContent());
     }

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import com.dangbei.mvparchitecture.view.BaseView;
+import com.dangbei.mvparchitecture.viewer.Viewer;
 
 import javax.inject.Provider;
 
@@ -14,9 +14,9 @@ import javax.inject.Provider;
  */
 public final class ShareCodePresenterFactory implements Factory<ShareCodePresenterImpl> {
   private final MembersInjector<ShareCodePresenterImpl> membersInjector;
-  private final Provider<BaseView> viewProvider;
+  private final Provider<Viewer> viewProvider;
 
-  public ShareCodePresenterFactory(MembersInjector<ShareCodePresenterImpl> membersInjector, Provider<BaseView> viewProvider) {  
+  public ShareCodePresenterFactory(MembersInjector<ShareCodePresenterImpl> membersInjector, Provider<Viewer> viewProvider) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert viewProvider != null;
@@ -29,7 +29,7 @@ public final class ShareCodePresenterFactory implements Factory<ShareCodePresent
     return MembersInjectors.injectMembers(membersInjector, new ShareCodePresenterImpl(viewProvider.get()));
   }
 
-  public static Factory<ShareCodePresenterImpl> create(MembersInjector<ShareCodePresenterImpl> membersInjector, Provider<BaseView> viewProvider) {  
+  public static Factory<ShareCodePresenterImpl> create(MembersInjector<ShareCodePresenterImpl> membersInjector, Provider<Viewer> viewProvider) {  
     return new ShareCodePresenterFactory(membersInjector, viewProvider);
   }
 }

@@ -1,10 +1,10 @@
 package com.cytetia.ui.main.sharecode;
 
-import com.dangbei.mvparchitecture.view.BaseView;
+import com.dangbei.mvparchitecture.viewer.Viewer;
 import com.cytetia.provider.api.InviteApi;
 import com.cytetia.provider.api.UserApi;
-import com.cytetia.provider.support.rx.helper.RxSchedulers;
-import com.cytetia.provider.support.rx.helper.SimpleObserver;
+import com.cytetia.provider.support.rx.compat.RxSchedulers;
+import com.cytetia.provider.support.rx.compat.SimpleObserver;
 import com.cytetia.ui.base.mvp.DefaultDisposableManager;
 import com.cytetia.ui.main.item.InviteItemVM;
 
@@ -30,7 +30,7 @@ public class ShareCodePresenterImpl extends DefaultDisposableManager implements 
     InviteApi inviteService;
 
     @Inject
-    public ShareCodePresenterImpl(BaseView view) {
+    public ShareCodePresenterImpl(Viewer view) {
         // The view passed in must implement ShareCodeView, or this cast throws ClassCastException.
         viewRef = new WeakReference<>((ShareCodeContract.ShareCodeView) view);
     }
@@ -40,10 +40,10 @@ public class ShareCodePresenterImpl extends DefaultDisposableManager implements 
         // The user is fetched first, because the info request is keyed by its id and type. The
         // response data is wrapped in InviteItemVM before it reaches the view.
         userService.getCurrentUser()
-                .i(user -> inviteService.getInviteInfo(user.getUserId(), user.getType()))
-                .o(response -> new InviteItemVM(response.data))
-                .a(RxSchedulers.<InviteItemVM>observableIoToMain())
-                .d(new SimpleObserver<InviteItemVM>() {
+                .flatMap(user -> inviteService.getInviteInfo(user.getUserId(), user.getType()))
+                .map(response -> new InviteItemVM(response.data))
+                .compose(RxSchedulers.<InviteItemVM>observableIoToMain())
+                .subscribe(new SimpleObserver<InviteItemVM>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }

@@ -45,9 +45,9 @@ public class XAutoCarouselViewPager extends XViewPager {
             public void onTick(long millisUntilFinished) {
                 // Pages forward only while the adapter's b() is above zero. The index is not
                 // wrapped here.
-                if (getAdapter() != null && getAdapter().b() > 0) {
+                if (getAdapter() != null && getAdapter().getCount() > 0) {
 
-                    (getAdapter()).b();
+                    (getAdapter()).getCount();
                     int currentItem = getCurrentItem();
                     setCurrentItem(currentItem + 1);
                 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.cytetia.R;
 import com.cytetia.control.view.XImageView;
 import com.cytetia.control.view.XRelativeLayout;
@@ -71,10 +71,10 @@ public class AddressActivity extends FocusActivity
 
     @Override
     public void showQrCode(QrCodeItem qrCodeItem) {
-        l.a(this)
-                .a(qrCodeItem.getModel().getData().getPic())
-                .j(R.drawable.personal_login_qrcode_lose)
-                .a(qrcodeView);
+        Glide.with(this)
+                .load(qrCodeItem.getModel().getData().getPic())
+                .error(R.drawable.personal_login_qrcode_lose)
+                .into(qrcodeView);
     }
 
     @Override
@@ -104,12 +104,12 @@ public class AddressActivity extends FocusActivity
             }
         }
         addresses.get(selectedPosition).getModel().setAstatus(1);
-        adapter.f();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
     public void onItemClickedListener(View v) {
-        selectedPosition = recyclerView.g(v);
+        selectedPosition = recyclerView.getChildAdapterPosition(v);
         addresses = adapter.getAddresses();
         int id = addresses.get(selectedPosition).getModel().getId();
         // Clicking the current default sends no request and tracks no event.

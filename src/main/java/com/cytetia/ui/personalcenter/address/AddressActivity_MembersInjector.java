@@ -1,13 +1,13 @@
 package com.cytetia.ui.personalcenter.address;
 
-import a.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets the injected presenter on AddressActivity from its provider.
  */
-public final class AddressActivity_MembersInjector implements g<AddressActivity> {
+public final class AddressActivity_MembersInjector implements MembersInjector<AddressActivity> {
     private final Provider<AddressPresenter> presenterProvider;
 
     public AddressActivity_MembersInjector(Provider<AddressPresenter> presenterProvider) {
@@ -15,17 +15,17 @@ public final class AddressActivity_MembersInjector implements g<AddressActivity>
         this.presenterProvider = presenterProvider;
     }
 
-    public static g<AddressActivity> create(Provider<AddressPresenter> presenterProvider) {
+    public static MembersInjector<AddressActivity> create(Provider<AddressPresenter> presenterProvider) {
         return new AddressActivity_MembersInjector(presenterProvider);
     }
 
     @Override
-    public void a(AddressActivity instance) {
+    public void injectMembers(AddressActivity instance) {
         // A null target fails at once with NullPointerException.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.presenter = presenterProvider.b();
+        instance.presenter = presenterProvider.get();
     }
 
     /**
@@ -33,6 +33,6 @@ public final class AddressActivity_MembersInjector implements g<AddressActivity>
      */
     public static void injectPresenter(AddressActivity instance,
             Provider<AddressPresenter> presenterProvider) {
-        instance.presenter = presenterProvider.b();
+        instance.presenter = presenterProvider.get();
     }
 }

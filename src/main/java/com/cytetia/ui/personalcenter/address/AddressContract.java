@@ -1,6 +1,6 @@
 package com.cytetia.ui.personalcenter.address;
 
-import com.dangbei.mvparchitecture.view.MvpView;
+import com.dangbei.mvparchitecture.viewer.Viewer;
 import com.cytetia.ui.personalcenter.address.model.AddressItem;
 import com.cytetia.ui.personalcenter.feedback.model.QrCodeItem;
 
@@ -23,7 +23,7 @@ public interface AddressContract {
         void startPolling();
     }
 
-    interface View2 extends MvpView {
+    interface View2 extends Viewer {
 
         void showQrCode(QrCodeItem qrCode);
 

@@ -1,6 +1,6 @@
 package com.cytetia.ui.personalcenter.address;
 
-import com.dangbei.mvparchitecture.view.MvpView;
+import com.dangbei.mvparchitecture.viewer.Viewer;
 import com.cytetia.R;
 import com.cytetia.provider.api.AddressApi;
 import com.cytetia.provider.api.UserApi;
@@ -13,7 +13,7 @@ import com.cytetia.ui.personalcenter.address.model.AddressItem;
 import com.cytetia.ui.personalcenter.feedback.model.QrCodeItem;
 import com.cytetia.util.ResourceUtils;
 
-import io.a.y;
+import io.reactivex.Observable;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
@@ -33,7 +33,7 @@ public class AddressPresenter extends DefaultDisposableManager implements Addres
     WeakReference<AddressContract.View2> viewRef;
 
     @Inject
-    public AddressPresenter(MvpView view) {
+    public AddressPresenter(Viewer view) {
         viewRef = new WeakReference<>((AddressContract.View2) view);
     }
 
@@ -41,10 +41,10 @@ public class AddressPresenter extends DefaultDisposableManager implements Addres
     public void loadQrCode() {
         // Resolves the current user first, then requests the code with that user's id and type.
         userService.getCurrentUser()
-                   .i(user -> addressService.getQrCode(user.getUserId(), user.getType()))
-                   .o(QrCodeItem::new)
-                   .a(RxSchedulers.observeOnMain())
-                   .j(item -> {
+                   .flatMap(user -> addressService.getQrCode(user.getUserId(), user.getType()))
+                   .map(QrCodeItem::new)
+                   .compose(RxSchedulers.observeOnMain())
+                   .subscribe(item -> {
                        viewRef.get().showQrCode(item);
                    });
     }
@@ -54,20 +54,20 @@ public class AddressPresenter extends DefaultDisposableManager implements Addres
         // The loading dialog is shown before the request, and the finish hook cancels it.
         viewRef.get().showLoadingDialog(ResourceUtils.getString(R.string.hint_loading));
         userService.getCurrentUser()
-                   .i(user ->
+                   .flatMap(user ->
                                addressService.getAddressList(user.getUserId(), user.getType()))
-                   .i(entityList -> y.e(entityList))
-                   .o(entity -> {
+                   .flatMap(entityList -> Observable.fromIterable(entityList))
+                   .map(entity -> {
                        AddressItem item = new AddressItem(entity);
                        // selected mirrors astatus 1, the default address.
                        item.selected = entity.getAstatus() == 1;
                        return item;
                    })
-                   .N()
-                   .l()
-                   .a(RxSchedulers.doOnFinish(() -> viewRef.get().cancelLoadingDialog()))
-                   .a(RxSchedulers.observeOnMain())
-                   .j(list -> {
+                   .toList()
+                   .toObservable()
+                   .compose(RxSchedulers.doOnFinish(() -> viewRef.get().cancelLoadingDialog()))
+                   .compose(RxSchedulers.observeOnMain())
+                   .subscribe(list -> {
                        // An empty list shows the empty view instead of the list.
                        if (list.size() == 0) {
                            viewRef.get().showEmptyView();
@@ -82,12 +82,12 @@ public class AddressPresenter extends DefaultDisposableManager implements Addres
         // Shown before saving, and cancelled by the finish hook.
         viewRef.get().showLoadingDialog(ResourceUtils.getString(R.string.hint_loading));
         userService.getCurrentUser()
-                   .i(user -> addressService.saveAddress(user.getUserId().longValue(), user.getType(), id))
-                   .a(RxSchedulers.doOnFinish(() -> viewRef.get().cancelLoadingDialog()))
-                   .a(RxSchedulers.observeOnMain())
-                   .d(new SimpleObserver<BaseHttpResponse>() {
+                   .flatMap(user -> addressService.saveAddress(user.getUserId().longValue(), user.getType(), id))
+                   .compose(RxSchedulers.doOnFinish(() -> viewRef.get().cancelLoadingDialog()))
+                   .compose(RxSchedulers.observeOnMain())
+                   .subscribe(new SimpleObserver<BaseHttpResponse>() {
                        @Override
-                       public void a(io.a.c.c_2 d) {
+                       public void onSubscribe(io.reactivex.disposables.Disposable d) {
                        }
 
                        @Override
@@ -111,10 +111,10 @@ public class AddressPresenter extends DefaultDisposableManager implements Addres
 
     @Override
     public void startPolling() {
-        y.a(0, 2, TimeUnit.SECONDS)
-         .a(RxSchedulers.subscribeOnIo())
-         .a(RxSchedulers.observeOnMain())
-         .j(tick -> onPollTick());
+        Observable.interval(0, 2, TimeUnit.SECONDS)
+         .compose(RxSchedulers.subscribeOnIo())
+         .compose(RxSchedulers.observeOnMain())
+         .subscribe(tick -> onPollTick());
 
     }
 

@@ -1,10 +1,10 @@
 package com.cytetia.ui.personalcenter.address;
 
-import a.a.e_2;
-import a.a.j;
-import a.g;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
-import com.dangbei.mvparchitecture.view.MvpView;
+import com.dangbei.mvparchitecture.viewer.Viewer;
 
 import javax.inject.Provider;
 
@@ -12,30 +12,29 @@ import javax.inject.Provider;
  * Constructs an AddressPresenter with the provided view, then fills its injected fields through
  * membersInjector.
  */
-public final class AddressPresenter_Factory implements e_2 {
-    private final g<AddressPresenter> membersInjector;
-    private final Provider<MvpView> viewProvider;
+public final class AddressPresenter_Factory implements Factory {
+    private final MembersInjector<AddressPresenter> membersInjector;
+    private final Provider<Viewer> viewProvider;
 
-    public AddressPresenter_Factory(g<AddressPresenter> membersInjector,
-            Provider<MvpView> viewProvider) {
+    public AddressPresenter_Factory(MembersInjector<AddressPresenter> membersInjector,
+            Provider<Viewer> viewProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert viewProvider != null;
         this.viewProvider = viewProvider;
     }
 
-    @Override
     public Object b() {
         return get();
     }
 
     public AddressPresenter get() {
         // The constructor needs the view, so the field injection follows construction.
-        return j.a(membersInjector, new AddressPresenter(viewProvider.b()));
+        return MembersInjectors.injectMembers(membersInjector, new AddressPresenter(viewProvider.get()));
     }
 
-    public static e_2<AddressPresenter> create(g<AddressPresenter> membersInjector,
-            Provider<MvpView> viewProvider) {
+    public static Factory<AddressPresenter> create(MembersInjector<AddressPresenter> membersInjector,
+            Provider<Viewer> viewProvider) {
         return new AddressPresenter_Factory(membersInjector, viewProvider);
     }
 }

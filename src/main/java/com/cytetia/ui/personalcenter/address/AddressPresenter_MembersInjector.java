@@ -1,6 +1,6 @@
 package com.cytetia.ui.personalcenter.address;
 
-import a.g;
+import dagger.MembersInjector;
 
 import com.cytetia.provider.api.AddressApi;
 import com.cytetia.provider.api.UserApi;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Fills AddressPresenter's two injected API fields from their providers.
  */
-public final class AddressPresenter_MembersInjector implements g<AddressPresenter> {
+public final class AddressPresenter_MembersInjector implements MembersInjector<AddressPresenter> {
     private final Provider<AddressApi> addressServiceProvider;
     private final Provider<UserApi>    userServiceProvider;
 
@@ -22,19 +22,19 @@ public final class AddressPresenter_MembersInjector implements g<AddressPresente
         this.userServiceProvider = userServiceProvider;
     }
 
-    public static g<AddressPresenter> create(Provider<AddressApi> addressServiceProvider,
+    public static MembersInjector<AddressPresenter> create(Provider<AddressApi> addressServiceProvider,
             Provider<UserApi> userServiceProvider) {
         return new AddressPresenter_MembersInjector(addressServiceProvider, userServiceProvider);
     }
 
     @Override
-    public void a(AddressPresenter instance) {
+    public void injectMembers(AddressPresenter instance) {
         // A null target fails at once with NullPointerException.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.addressService = addressServiceProvider.b();
-        instance.userService = userServiceProvider.b();
+        instance.addressService = addressServiceProvider.get();
+        instance.userService = userServiceProvider.get();
     }
 
     /**
@@ -42,11 +42,11 @@ public final class AddressPresenter_MembersInjector implements g<AddressPresente
      */
     public static void injectAddressService(AddressPresenter instance,
             Provider<AddressApi> addressServiceProvider) {
-        instance.addressService = addressServiceProvider.b();
+        instance.addressService = addressServiceProvider.get();
     }
 
     public static void injectUserService(AddressPresenter instance,
             Provider<UserApi> userServiceProvider) {
-        instance.userService = userServiceProvider.b();
+        instance.userService = userServiceProvider.get();
     }
 }

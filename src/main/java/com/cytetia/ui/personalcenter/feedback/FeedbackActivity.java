@@ -6,7 +6,7 @@ import android.text.SpannableString;
 import android.text.style.RelativeSizeSpan;
 import android.view.View;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.cytetia.R;
 import com.cytetia.control.view.XImageView;
 import com.cytetia.control.view.XTextView;
@@ -72,7 +72,7 @@ public class FeedbackActivity extends FocusActivity implements FeedbackAdapter.I
 
     @Override
     public void showQrCode(QrCodeItem qrCode) {
-        l.a(this).a(qrCode.getModel().getData().getPic()).j(R.drawable.personal_login_qrcode_lose).a(qrCodeImage);
+        Glide.with(this).load(qrCode.getModel().getData().getPic()).error(R.drawable.personal_login_qrcode_lose).into(qrCodeImage);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class FeedbackActivity extends FocusActivity implements FeedbackAdapter.I
     public void onItemClickListener(View item) {
         // The list position indexes adapter.getItems(), so the adapter's items must stay in
         // display order.
-        int position = questionList.g(item);
+        int position = questionList.getChildAdapterPosition(item);
         int id = ((FeedbackHttpResponse.FeedbackBean)adapter.getItems().get(position).getModel()).id;
         presenter.submitFeedback(id);
     }

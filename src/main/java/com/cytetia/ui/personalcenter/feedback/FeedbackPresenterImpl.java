@@ -5,9 +5,9 @@ import android.util.Log;
 import com.dangbei.mvparchitecture.viewer.Viewer;
 import com.cytetia.provider.api.FeedbackApi;
 import com.cytetia.provider.api.UserApi;
-import com.cytetia.provider.support.bridge.compat.RxSchedulers;
-import com.cytetia.provider.support.bridge.compat.SimpleObserver;
-import com.cytetia.provider.support.bridge.compat.exception.ApiException;
+import com.cytetia.provider.support.rx.compat.RxSchedulers;
+import com.cytetia.provider.support.rx.compat.SimpleObserver;
+import com.cytetia.provider.support.rx.compat.exception.ApiException;
 import com.cytetia.provider.dal.net.http.response.BaseHttpResponse;
 import com.cytetia.provider.dal.net.http.response.FeedbackQQResponse;
 import com.cytetia.ui.base.mvp.DefaultDisposableManager;
@@ -47,11 +47,11 @@ public class FeedbackPresenterImpl extends DefaultDisposableManager implements F
         // The QR code, questions and submission are all keyed by the current user, so each request
         // starts from requestCurrentUser.
         userRepository.requestCurrentUser()
-                .i(user -> feedbackRepository.requestQrCode(user.getUserId(), user.getType()))
-                .o(QrCodeItem::new)
-                .a(RxSchedulers.observableFinally(() -> view.get().cancelLoading()))
-                .a(RxSchedulers.observableIoToMain())
-                .j(qrCodeItem -> {
+                .flatMap(user -> feedbackRepository.requestQrCode(user.getUserId(), user.getType()))
+                .map(QrCodeItem::new)
+                .compose(RxSchedulers.observableFinally(() -> view.get().cancelLoading()))
+                .compose(RxSchedulers.observableIoToMain())
+                .subscribe(qrCodeItem -> {
                     view.get().showQrCode(qrCodeItem);
                 });
     }
@@ -59,18 +59,18 @@ public class FeedbackPresenterImpl extends DefaultDisposableManager implements F
     @Override
     public void loadQuestions() {
         userRepository.requestCurrentUser()
-                .i(user -> feedbackRepository.requestQuestions(user.getUserId()))
-                .i(Observable::e)
-                .o(bean -> {
+                .flatMap(user -> feedbackRepository.requestQuestions(user.getUserId()))
+                .flatMap(Observable::fromIterable)
+                .map(bean -> {
                     // Every question starts unselected before the list is handed to the view.
                     FeedbackItem item = new FeedbackItem(bean);
                     item.selected = false;
                     return item;
                 })
-                .N()
-                .l()
-                .a(RxSchedulers.observableIoToMain())
-                .b(list -> {
+                .toList()
+                .toObservable()
+                .compose(RxSchedulers.observableIoToMain())
+                .subscribe(list -> {
                     view.get().showQuestions(list);
                 }, throwable -> {
                     // On failure the throwable's message goes straight to a toast.
@@ -82,10 +82,10 @@ public class FeedbackPresenterImpl extends DefaultDisposableManager implements F
     public void submitFeedback(int qid) {
         view.get().showLoading("提交中");
         userRepository.requestCurrentUser()
-                .i(user -> feedbackRepository.requestSubmitFeedback(user.getUserId(), qid, user.getType()))
-                .a(RxSchedulers.observableFinally(() -> view.get().cancelLoading()))
-                .a(RxSchedulers.observableIoToMain())
-                .d(new SimpleObserver<BaseHttpResponse>() {
+                .flatMap(user -> feedbackRepository.requestSubmitFeedback(user.getUserId(), qid, user.getType()))
+                .compose(RxSchedulers.observableFinally(() -> view.get().cancelLoading()))
+                .compose(RxSchedulers.observableIoToMain())
+                .subscribe(new SimpleObserver<BaseHttpResponse>() {
                     @Override
                     public void onSubscribeCompat(Disposable disposable) {
                     }
@@ -112,8 +112,8 @@ public class FeedbackPresenterImpl extends DefaultDisposableManager implements F
      */
     public void loadQq() {
         feedbackRepository.requestQq()
-                .a(RxSchedulers.observableIoToMain())
-                .d(new SimpleObserver<FeedbackQQResponse>() {
+                .compose(RxSchedulers.observableIoToMain())
+                .subscribe(new SimpleObserver<FeedbackQQResponse>() {
                     @Override
                     public void onSubscribeCompat(Disposable disposable) {
                     }

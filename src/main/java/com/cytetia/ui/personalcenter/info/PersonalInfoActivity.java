@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.cytetia.R;
 import com.cytetia.control.shape.CircleBorderTransformation;
 import com.cytetia.control.view.XImageView;
@@ -68,10 +68,10 @@ public class PersonalInfoActivity extends FocusActivity implements PersonalInfoC
 
     @Override
     public void showQrCode(QrCodeItem item) {
-        l.a(this)
-                .a(item.getModel().getData().getPic())
-                .j(R.drawable.personal_login_qrcode_lose)
-                .a(ivQrCode);
+        Glide.with(this)
+                .load(item.getModel().getData().getPic())
+                .error(R.drawable.personal_login_qrcode_lose)
+                .into(ivQrCode);
     }
 
     @Override
@@ -84,11 +84,11 @@ public class PersonalInfoActivity extends FocusActivity implements PersonalInfoC
         String useridText = resources.getString(R.string.personal_info_userid, user.getUserId());
         String deviceText = resources.getString(R.string.personal_info_deviceid, user.getDeviceid());
 
-        l.a(this)
-                .a(user.getImg())
-                .j(R.drawable.default_avator)
-                .a(new CircleBorderTransformation(this))
-                .a(ivAvatar);
+        Glide.with(this)
+                .load(user.getImg())
+                .error(R.drawable.default_avator)
+                .transform(new CircleBorderTransformation(this))
+                .into(ivAvatar);
         tvNickname.setText(user.getName());
         tvMoney.setText(moneyText);
         tvUserId.setText(useridText);

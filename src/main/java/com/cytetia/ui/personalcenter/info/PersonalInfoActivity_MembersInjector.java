@@ -1,10 +1,10 @@
 package com.cytetia.ui.personalcenter.info;
 
-import a.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class PersonalInfoActivity_MembersInjector implements g<PersonalInfoActivity> {
+public final class PersonalInfoActivity_MembersInjector implements MembersInjector<PersonalInfoActivity> {
   private final Provider<PersonalInfoPresenter> presenterProvider;
 
   public PersonalInfoActivity_MembersInjector(Provider<PersonalInfoPresenter> presenterProvider) {
@@ -14,23 +14,23 @@ public final class PersonalInfoActivity_MembersInjector implements g<PersonalInf
     this.presenterProvider = presenterProvider;
   }
 
-  public static g<PersonalInfoActivity> create(
+  public static MembersInjector<PersonalInfoActivity> create(
       Provider<PersonalInfoPresenter> presenterProvider) {
     return new PersonalInfoActivity_MembersInjector(presenterProvider);
   }
 
   @Override
-  public void a(PersonalInfoActivity instance) {
+  public void injectMembers(PersonalInfoActivity instance) {
     // A null instance is rejected. injectPresenter below does the same assignment without this
     // check.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 
   public static void injectPresenter(
       PersonalInfoActivity instance, Provider<PersonalInfoPresenter> presenterProvider) {
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 }

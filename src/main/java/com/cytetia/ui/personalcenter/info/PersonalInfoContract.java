@@ -15,7 +15,7 @@ public interface PersonalInfoContract {
      * The presenters receive their view as a_2 and cast it to View2, so the bound activity must
      * implement View2.
      */
-    interface View2 extends com.dangbei.mvparchitecture.d.a_2 {
+    interface View2 extends com.dangbei.mvparchitecture.viewer.Viewer {
         void showQrCode(QrCodeItem qrCodeItem);
 
         void showUserInfo(UserInfoEvent event);

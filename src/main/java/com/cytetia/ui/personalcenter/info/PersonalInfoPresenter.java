@@ -9,9 +9,9 @@ import com.cytetia.provider.support.rx.compat.exception.ApiException;
 import com.cytetia.ui.base.mvp.DefaultDisposableManager;
 import com.cytetia.ui.personalcenter.feedback.model.QrCodeItem;
 import com.cytetia.ui.personalcenter.info.model.UserInfoEvent;
-import com.cytetia.util.ResUtil;
+import com.cytetia.util.ResourceUtils;
 
-import io.a.c.c_2;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 
@@ -32,7 +32,7 @@ public class PersonalInfoPresenter extends DefaultDisposableManager implements P
     UserApi userCache;
 
     @Inject
-    public PersonalInfoPresenter(com.dangbei.mvparchitecture.d.a_2 view) {
+    public PersonalInfoPresenter(com.dangbei.mvparchitecture.viewer.Viewer view) {
         viewRef = new WeakReference<PersonalInfoContract.View2>((PersonalInfoContract.View2) view);
     }
 
@@ -41,17 +41,17 @@ public class PersonalInfoPresenter extends DefaultDisposableManager implements P
         // The current user's userId and type select the QR code. The subscription is registered
         // with attachDisposable.
         userCache.getCurrentUser()
-                .i(user -> userRepository.getQrCode(user.getUserId(), user.getType()))
-                .o(QrCodeItem::new)
-                .a(RxSchedulers.observeOnMain())
-                .d(new SimpleObserver() {
+                .flatMap(user -> userRepository.getQrCode(user.getUserId(), user.getType()))
+                .map(QrCodeItem::new)
+                .compose(RxSchedulers.observeOnMain())
+                .subscribe(new SimpleObserver() {
                     @Override
                     public void onNextCompat(Object o) {
                         onQrCodeLoaded((QrCodeItem) o);
                     }
 
                     @Override
-                    public void onSubscribeCompat(c_2 d) {
+                    public void onSubscribeCompat(Disposable d) {
                         PersonalInfoPresenter.this.attachDisposable(d);
                     }
 
@@ -63,7 +63,7 @@ public class PersonalInfoPresenter extends DefaultDisposableManager implements P
                     public void onErrorCompat(ApiException e) {
                         super.onErrorCompat(e);
                         // The error message goes to the view through a_.
-                        viewRef.get().a_(e.getMessage());
+                        viewRef.get().showToast(e.getMessage());
                     }
                 });
     }
@@ -72,20 +72,20 @@ public class PersonalInfoPresenter extends DefaultDisposableManager implements P
     public void loadUserInfo() {
         // b_ receives the loading hint before the request starts. e is passed to
         // RxSchedulers.doOnFinish.
-        viewRef.get().b_(ResUtil.getString(R.string.hint_loading));
+        viewRef.get().showLoadingDialog(ResourceUtils.getString(R.string.hint_loading));
         userCache.getCurrentUser()
-                .i(user -> userRepository.getPersonalInfo(user.getUserId(), user.getType()))
-                .o(personalInfoResponse -> new UserInfoEvent(personalInfoResponse.getData()))
-                .a(RxSchedulers.doOnFinish(() -> viewRef.get().e()))
-                .a(RxSchedulers.observeOnMain())
-                .d(new SimpleObserver() {
+                .flatMap(user -> userRepository.getPersonalInfo(user.getUserId(), user.getType()))
+                .map(personalInfoResponse -> new UserInfoEvent(personalInfoResponse.getData()))
+                .compose(RxSchedulers.doOnFinish(() -> viewRef.get().cancelLoadingDialog()))
+                .compose(RxSchedulers.observeOnMain())
+                .subscribe(new SimpleObserver() {
                     @Override
                     public void onNextCompat(Object o) {
                         onUserInfoLoaded((UserInfoEvent) o);
                     }
 
                     @Override
-                    public void onSubscribeCompat(c_2 d) {
+                    public void onSubscribeCompat(Disposable d) {
                         PersonalInfoPresenter.this.attachDisposable(d);
                     }
 
@@ -98,7 +98,7 @@ public class PersonalInfoPresenter extends DefaultDisposableManager implements P
                     @Override
                     public void onErrorCompat(ApiException e) {
                         super.onErrorCompat(e);
-                        viewRef.get().a_(e.getMessage());
+                        viewRef.get().showToast(e.getMessage());
                     }
                 });
     }

@@ -1,21 +1,21 @@
 package com.cytetia.ui.personalcenter.info;
 
-import a.a.e_2;
-import a.a.j;
-import a.g;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class PersonalInfoPresenter_Factory implements e_2<PersonalInfoPresenter> {
-  private final g<PersonalInfoPresenter> membersInjector;
+public final class PersonalInfoPresenter_Factory implements Factory<PersonalInfoPresenter> {
+  private final MembersInjector<PersonalInfoPresenter> membersInjector;
   /**
    * Despite its name, this provider supplies the view passed to the constructor, not a presenter.
    */
-  private final Provider<com.dangbei.mvparchitecture.d.a_2> presenterProvider;
+  private final Provider<com.dangbei.mvparchitecture.viewer.Viewer> presenterProvider;
 
   public PersonalInfoPresenter_Factory(
-      g<PersonalInfoPresenter> membersInjector,
-      Provider<com.dangbei.mvparchitecture.d.a_2> presenterProvider) {
+      MembersInjector<PersonalInfoPresenter> membersInjector,
+      Provider<com.dangbei.mvparchitecture.viewer.Viewer> presenterProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert presenterProvider != null;
@@ -23,15 +23,15 @@ public final class PersonalInfoPresenter_Factory implements e_2<PersonalInfoPres
   }
 
   @Override
-  public PersonalInfoPresenter b() {
+  public PersonalInfoPresenter get() {
     // Every call creates a new presenter, and nothing is cached here.
-    return j.a(
-        membersInjector, new PersonalInfoPresenter(presenterProvider.b()));
+    return MembersInjectors.injectMembers(
+        membersInjector, new PersonalInfoPresenter(presenterProvider.get()));
   }
 
-  public static e_2<PersonalInfoPresenter> create(
-      g<PersonalInfoPresenter> membersInjector,
-      Provider<com.dangbei.mvparchitecture.d.a_2> presenterProvider) {
+  public static Factory<PersonalInfoPresenter> create(
+      MembersInjector<PersonalInfoPresenter> membersInjector,
+      Provider<com.dangbei.mvparchitecture.viewer.Viewer> presenterProvider) {
     return new PersonalInfoPresenter_Factory(membersInjector, presenterProvider);
   }
 }

@@ -1,6 +1,6 @@
 package com.cytetia.ui.personalcenter.info;
 
-import a.g;
+import dagger.MembersInjector;
 
 import com.cytetia.provider.api.PersonalInfoApi;
 import com.cytetia.provider.api.UserApi;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Fills userRepository (a PersonalInfoApi) and userCache (a UserApi) on PersonalInfoPresenter.
  */
 public final class PersonalInfoPresenter_MembersInjector
-    implements g<PersonalInfoPresenter> {
+    implements MembersInjector<PersonalInfoPresenter> {
   private final Provider<PersonalInfoApi> userRepositoryProvider;
 
   private final Provider<UserApi> userCacheProvider;
@@ -26,7 +26,7 @@ public final class PersonalInfoPresenter_MembersInjector
     this.userCacheProvider = userCacheProvider;
   }
 
-  public static g<PersonalInfoPresenter> create(
+  public static MembersInjector<PersonalInfoPresenter> create(
       Provider<PersonalInfoApi> userRepositoryProvider,
       Provider<UserApi> userCacheProvider) {
     return new PersonalInfoPresenter_MembersInjector(userRepositoryProvider,
@@ -34,24 +34,24 @@ public final class PersonalInfoPresenter_MembersInjector
   }
 
   @Override
-  public void a(PersonalInfoPresenter instance) {
+  public void injectMembers(PersonalInfoPresenter instance) {
     // A null instance throws. The static inject methods below assign one field each without that
     // check.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // loadQrCode and loadUserInfo call both fields, so both must be set before either runs.
-    instance.userRepository = userRepositoryProvider.b();
-    instance.userCache = userCacheProvider.b();
+    instance.userRepository = userRepositoryProvider.get();
+    instance.userCache = userCacheProvider.get();
   }
 
   public static void injectUserRepository(
       PersonalInfoPresenter instance, Provider<PersonalInfoApi> userRepositoryProvider) {
-    instance.userRepository = userRepositoryProvider.b();
+    instance.userRepository = userRepositoryProvider.get();
   }
 
   public static void injectUserCache(
       PersonalInfoPresenter instance, Provider<UserApi> userCacheProvider) {
-    instance.userCache = userCacheProvider.b();
+    instance.userCache = userCacheProvider.get();
   }
 }

@@ -142,6 +142,7 @@ public class PersonalCenterActivity extends FocusActivity implements
     @Override
     public void showLoginUser(User user) {
         loginView.showLoggedIn(user);
+        presenter.checkLoginState();
         // Sign-in status is fetched only after a logged-in user is displayed.
         presenter.loadSignInStatus();
     }
@@ -206,7 +207,7 @@ public class PersonalCenterActivity extends FocusActivity implements
 
     @Override
     public void onMobileWechatLogin(View v) {
-        com.dangbei.xlog.b_2.b("test", "onMobileWechatLogin = " + v.toString());
+        com.dangbei.xlog.Logger.d("test", "onMobileWechatLogin = " + v.toString());
         // Sends the WeChat authorization request, or only shows a message when the WeChat app is
         // not installed.
         presenter.loadGoldCoin();

@@ -1,10 +1,10 @@
 package com.cytetia.ui.personalcenter.main;
 
-import a.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class PersonalCenterActivity_MembersInjector implements g<PersonalCenterActivity> {
+public final class PersonalCenterActivity_MembersInjector implements MembersInjector<PersonalCenterActivity> {
   private final Provider<PersonalCenterPresenter> presenterProvider;
 
   public PersonalCenterActivity_MembersInjector(
@@ -14,22 +14,22 @@ public final class PersonalCenterActivity_MembersInjector implements g<PersonalC
     this.presenterProvider = presenterProvider;
   }
 
-  public static g<PersonalCenterActivity> create(
+  public static MembersInjector<PersonalCenterActivity> create(
       Provider<PersonalCenterPresenter> presenterProvider) {
     return new PersonalCenterActivity_MembersInjector(presenterProvider);
   }
 
   @Override
-  public void a(PersonalCenterActivity instance) {
+  public void injectMembers(PersonalCenterActivity instance) {
     // A null instance throws. injectPresenter assigns the same field without this check.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 
   public static void injectPresenter(
       PersonalCenterActivity instance, Provider<PersonalCenterPresenter> presenterProvider) {
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 }

@@ -18,8 +18,8 @@ import com.cytetia.provider.support.rx.compat.SimpleObserver;
 import com.cytetia.provider.support.rx.compat.exception.ApiException;
 import com.cytetia.ui.base.mvp.DefaultDisposableManager;
 
-import io.a.c.c_2;
-import io.a.y;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
@@ -53,7 +53,7 @@ public class PersonalCenterPresenter extends DefaultDisposableManager implements
     private User user;
 
     @Inject
-    public PersonalCenterPresenter(com.dangbei.mvparchitecture.d.a_2 view) {
+    public PersonalCenterPresenter(com.dangbei.mvparchitecture.viewer.Viewer view) {
         viewRef = new WeakReference<PersonalContract.PersonalView>((PersonalContract.PersonalView) view);
     }
 
@@ -61,29 +61,29 @@ public class PersonalCenterPresenter extends DefaultDisposableManager implements
      * The subscription of the latest timer started by logout. It stays null until logout
      * subscribes once.
      */
-    private c_2 timerDisposable;
+    private Disposable timerDisposable;
 
     @Override
     public void loadQrcode() {
-        viewRef.get().b_("加载中");
+        viewRef.get().showLoadingDialog("加载中");
         // Stores the user id on userRepository before requesting the QR code for the same id.
         userRepository.setUserId(user.getUserId());
         qrCodeRepository.getQrCode(user.getUserId())
-                .a(RxSchedulers.observeOnMain())
-                .a(RxSchedulers.doOnFinish(() -> viewRef.get().e()))
-                .d(new SimpleObserver() {
+                .compose(RxSchedulers.observeOnMain())
+                .compose(RxSchedulers.doOnFinish(() -> viewRef.get().cancelLoadingDialog()))
+                .subscribe(new SimpleObserver() {
                     @Override
                     public void onNextCompat(Object o) {
                         onQrcodeLoaded((QRcodeHttpResponse) o);
                     }
 
                     @Override
-                    public void onSubscribeCompat(c_2 d) {
+                    public void onSubscribeCompat(Disposable d) {
 
                     }
 
                     public void onQrcodeLoaded(QRcodeHttpResponse o) {
-                        viewRef.get().e();
+                        viewRef.get().cancelLoadingDialog();
                         viewRef.get().showQrcode(o.getData().getPic());
                     }
 
@@ -100,8 +100,8 @@ public class PersonalCenterPresenter extends DefaultDisposableManager implements
     public void refreshQrcode() {
 
         userRepository.getCurrentUser()
-                .a(RxSchedulers.observeOnMain())
-                .j((io.a.f.g<User>) user -> {
+                .compose(RxSchedulers.observeOnMain())
+                .subscribe((io.reactivex.functions.Consumer<User>) user -> {
                     this.user = user;
                     Log.d(TAG4, "loadLoginStatus:type=" + user.getType());
                     // Type "wx" counts as logged in. Any other type, or null, goes to the QR code
@@ -117,7 +117,7 @@ public class PersonalCenterPresenter extends DefaultDisposableManager implements
     @Override
     public void checkLoginState() {
         if (timerDisposable != null) {
-            timerDisposable.X_();
+            timerDisposable.dispose();
         }
     }
 
@@ -125,16 +125,17 @@ public class PersonalCenterPresenter extends DefaultDisposableManager implements
     public void logout() {
         // Each emitted value calls signIn. The subscription is attached for disposeAll and kept in
         // timerDisposable for checkLoginState.
-        y.a(5L, 5L, TimeUnit.SECONDS)
-                .a(RxSchedulers.observeOnMain())
-                .d(new SimpleObserver(){
+        checkLoginState();
+        Observable.interval(5L, 5L, TimeUnit.SECONDS)
+                .compose(RxSchedulers.observeOnMain())
+                .subscribe(new SimpleObserver(){
                     @Override
                     public void onNextCompat(Object o) {
                         onTick((Long)o);
                     }
 
                     @Override
-                    public void onSubscribeCompat(c_2 d) {
+                    public void onSubscribeCompat(Disposable d) {
                         PersonalCenterPresenter.this.attachDisposable(d);
                         timerDisposable = d;
                     }
@@ -159,16 +160,16 @@ public class PersonalCenterPresenter extends DefaultDisposableManager implements
     @Override
     public void signIn() {
         userRepository.getUserById(user.getUserId())
-                .a(RxSchedulers.observeOnMain())
-                .a(RxSchedulers.doOnFinish(() -> viewRef.get().e()))
-                .d(new SimpleObserver() {
+                .compose(RxSchedulers.observeOnMain())
+                .compose(RxSchedulers.doOnFinish(() -> viewRef.get().cancelLoadingDialog()))
+                .subscribe(new SimpleObserver() {
                     @Override
                     public void onNextCompat(Object o) {
                         onUserLoaded((UserResponse) o);
                     }
 
                     @Override
-                    public void onSubscribeCompat(c_2 d) {
+                    public void onSubscribeCompat(Disposable d) {
 
                     }
 
@@ -201,18 +202,18 @@ public class PersonalCenterPresenter extends DefaultDisposableManager implements
 
     @Override
     public void openUserProfile() {
-        viewRef.get().b_("签到中,请稍后");
+        viewRef.get().showLoadingDialog("签到中,请稍后");
         signInRepository.signIn(user.getUserId(), user.getType())
-                .a(RxSchedulers.doOnFinish(() -> viewRef.get().e()))
-                .a(RxSchedulers.observeOnMain())
-                .d(new SimpleObserver() {
+                .compose(RxSchedulers.doOnFinish(() -> viewRef.get().cancelLoadingDialog()))
+                .compose(RxSchedulers.observeOnMain())
+                .subscribe(new SimpleObserver() {
                     @Override
                     public void onNextCompat(Object o) {
                         onSignInResult((SignInResponse) o);
                     }
 
                     @Override
-                    public void onSubscribeCompat(c_2 d) {
+                    public void onSubscribeCompat(Disposable d) {
 
                     }
 
@@ -228,22 +229,22 @@ public class PersonalCenterPresenter extends DefaultDisposableManager implements
                             viewRef.get().showSignInSuccess();
                         }
                         // The server message is shown whether or not a user came back.
-                        viewRef.get().a_(o.getMessage());
+                        viewRef.get().showToast(o.getMessage());
                     }
                 });
     }
 
     public void loadSignInStatus() {
         signInRepository.getSignInDays(user.getUserId(), user.getType())
-                .a(RxSchedulers.observeOnMain())
-                .d(new SimpleObserver() {
+                .compose(RxSchedulers.observeOnMain())
+                .subscribe(new SimpleObserver() {
                     @Override
                     public void onNextCompat(Object o) {
                         onSignInStatus((IntegerResponse) o);
                     }
 
                     @Override
-                    public void onSubscribeCompat(c_2 d) {
+                    public void onSubscribeCompat(Disposable d) {
 
                     }
 
@@ -267,15 +268,15 @@ public class PersonalCenterPresenter extends DefaultDisposableManager implements
     @Override
     public void loginWithWechat() {
         userRepository.getSetting()
-                .a(RxSchedulers.observeOnMain())
-                .d(new SimpleObserver() {
+                .compose(RxSchedulers.observeOnMain())
+                .subscribe(new SimpleObserver() {
                     @Override
                     public void onNextCompat(Object o) {
                         onBoundChecked((Boolean) o);
                     }
 
                     @Override
-                    public void onSubscribeCompat(c_2 d) {
+                    public void onSubscribeCompat(Disposable d) {
 
                     }
 
@@ -299,7 +300,7 @@ public class PersonalCenterPresenter extends DefaultDisposableManager implements
     @Override
     public void loadGoldCoin() {
         if (!CyteTiaApplication.instance.wxApi.isWXAppInstalled()) {
-            viewRef.get().a_("您还未安装微信客户端");
+            viewRef.get().showToast("您还未安装微信客户端");
         } else {
             final SendAuth.Req req = new SendAuth.Req();
             req.scope = "snsapi_userinfo";

@@ -1,18 +1,18 @@
 package com.cytetia.ui.personalcenter.main;
 
-import a.a.e_2;
-import a.a.j;
-import a.g;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class PersonalCenterPresenter_Factory implements e_2<PersonalCenterPresenter> {
-  private final g<PersonalCenterPresenter> membersInjector;
-  private final Provider<com.dangbei.mvparchitecture.d.a_2> provider;
+public final class PersonalCenterPresenter_Factory implements Factory<PersonalCenterPresenter> {
+  private final MembersInjector<PersonalCenterPresenter> membersInjector;
+  private final Provider<com.dangbei.mvparchitecture.viewer.Viewer> provider;
 
   public PersonalCenterPresenter_Factory(
-      g<PersonalCenterPresenter> membersInjector,
-      Provider<com.dangbei.mvparchitecture.d.a_2> provider) {
+      MembersInjector<PersonalCenterPresenter> membersInjector,
+      Provider<com.dangbei.mvparchitecture.viewer.Viewer> provider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert provider != null;
@@ -20,15 +20,15 @@ public final class PersonalCenterPresenter_Factory implements e_2<PersonalCenter
   }
 
   @Override
-  public PersonalCenterPresenter b() {
+  public PersonalCenterPresenter get() {
     // Every call creates a new presenter, and nothing is cached here.
-    return j.a(
-        membersInjector, new PersonalCenterPresenter(provider.b()));
+    return MembersInjectors.injectMembers(
+        membersInjector, new PersonalCenterPresenter(provider.get()));
   }
 
-  public static e_2<PersonalCenterPresenter> create(
-      g<PersonalCenterPresenter> membersInjector,
-      Provider<com.dangbei.mvparchitecture.d.a_2> provider) {
+  public static Factory<PersonalCenterPresenter> create(
+      MembersInjector<PersonalCenterPresenter> membersInjector,
+      Provider<com.dangbei.mvparchitecture.viewer.Viewer> provider) {
     return new PersonalCenterPresenter_Factory(membersInjector, provider);
   }
 }

@@ -1,6 +1,6 @@
 package com.cytetia.ui.personalcenter.main;
 
-import a.g;
+import dagger.MembersInjector;
 
 import com.cytetia.provider.api.QrCodeApi;
 import com.cytetia.provider.api.SignInApi;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Fills userRepository, qrCodeRepository and signInRepository on PersonalCenterPresenter.
  */
 public final class PersonalCenterPresenter_MembersInjector
-    implements g<PersonalCenterPresenter> {
+    implements MembersInjector<PersonalCenterPresenter> {
   private final Provider<UserApi> userRepositoryProvider;
 
   private final Provider<QrCodeApi> qrCodeRepositoryProvider;
@@ -33,7 +33,7 @@ public final class PersonalCenterPresenter_MembersInjector
     this.signInRepositoryProvider = signInRepositoryProvider;
   }
 
-  public static g<PersonalCenterPresenter> create(
+  public static MembersInjector<PersonalCenterPresenter> create(
       Provider<UserApi> userRepositoryProvider,
       Provider<QrCodeApi> qrCodeRepositoryProvider,
       Provider<SignInApi> signInRepositoryProvider) {
@@ -42,7 +42,7 @@ public final class PersonalCenterPresenter_MembersInjector
   }
 
   @Override
-  public void a(PersonalCenterPresenter instance) {
+  public void injectMembers(PersonalCenterPresenter instance) {
     // A null instance throws. The static inject methods below set one field each with no such
     // check.
     if (instance == null) {
@@ -50,23 +50,23 @@ public final class PersonalCenterPresenter_MembersInjector
     }
     // The presenter's load methods dereference these fields, so injection must happen before the
     // first call.
-    instance.userRepository = userRepositoryProvider.b();
-    instance.qrCodeRepository = qrCodeRepositoryProvider.b();
-    instance.signInRepository = signInRepositoryProvider.b();
+    instance.userRepository = userRepositoryProvider.get();
+    instance.qrCodeRepository = qrCodeRepositoryProvider.get();
+    instance.signInRepository = signInRepositoryProvider.get();
   }
 
   public static void injectUserRepository(
       PersonalCenterPresenter instance, Provider<UserApi> userRepositoryProvider) {
-    instance.userRepository = userRepositoryProvider.b();
+    instance.userRepository = userRepositoryProvider.get();
   }
 
   public static void injectQrCodeRepository(
       PersonalCenterPresenter instance, Provider<QrCodeApi> qrCodeRepositoryProvider) {
-    instance.qrCodeRepository = qrCodeRepositoryProvider.b();
+    instance.qrCodeRepository = qrCodeRepositoryProvider.get();
   }
 
   public static void injectSignInRepository(
       PersonalCenterPresenter instance, Provider<SignInApi> signInRepositoryProvider) {
-    instance.signInRepository = signInRepositoryProvider.b();
+    instance.signInRepository = signInRepositoryProvider.get();
   }
 }

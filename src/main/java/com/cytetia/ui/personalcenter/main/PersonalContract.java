@@ -8,7 +8,7 @@ import com.cytetia.provider.dal.db.model.User;
  */
 public interface PersonalContract {
 
-    interface PersonalView extends com.dangbei.mvparchitecture.d.a_2 {
+    interface PersonalView extends com.dangbei.mvparchitecture.viewer.Viewer {
 
         void showLoading();
 

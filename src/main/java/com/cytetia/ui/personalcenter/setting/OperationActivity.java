@@ -3,7 +3,7 @@ package com.cytetia.ui.personalcenter.setting;
 import android.os.Bundle;
 import android.view.View;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.cytetia.R;
 import com.cytetia.control.view.XImageView;
 import com.cytetia.control.view.XRelativeLayout;
@@ -69,13 +69,13 @@ public class OperationActivity extends FocusActivity implements View.OnClickList
      * unselect.
      */
     @Override public void showType1Selected() {
-        l.a(this).a(R.drawable.icon_address_select).a(type1Image);
-        l.a(this).a(R.drawable.icon_address_unselect).a(type2Image);
+        Glide.with(this).load(R.drawable.icon_address_select).into(type1Image);
+        Glide.with(this).load(R.drawable.icon_address_unselect).into(type2Image);
     }
 
     @Override public void showType2Selected() {
-        l.a(this).a(R.drawable.icon_address_select).a(type2Image);
-        l.a(this).a(R.drawable.icon_address_unselect).a(type1Image);
+        Glide.with(this).load(R.drawable.icon_address_select).into(type2Image);
+        Glide.with(this).load(R.drawable.icon_address_unselect).into(type1Image);
     }
 
     @Override public void focusType1() {

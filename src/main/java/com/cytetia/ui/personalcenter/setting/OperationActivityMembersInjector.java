@@ -1,13 +1,13 @@
 package com.cytetia.ui.personalcenter.setting;
 
-import a.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets OperationActivity.presenter, calling provider.get() once per injection.
  */
-public final class OperationActivityMembersInjector implements g<OperationActivity> {
+public final class OperationActivityMembersInjector implements MembersInjector<OperationActivity> {
     private final Provider<OperationPresenter> provider;
 
     public OperationActivityMembersInjector(Provider<OperationPresenter> provider) {
@@ -16,12 +16,12 @@ public final class OperationActivityMembersInjector implements g<OperationActivi
         this.provider = provider;
     }
 
-    public static g<OperationActivity> create(Provider<OperationPresenter> provider) {
+    public static MembersInjector<OperationActivity> create(Provider<OperationPresenter> provider) {
         return new OperationActivityMembersInjector(provider);
     }
 
     @Override
-    public void a(OperationActivity instance) {
+    public void injectMembers(OperationActivity instance) {
         // A null activity is rejected with NullPointerException instead of failing on the field
         // write.
         if (instance == null) {

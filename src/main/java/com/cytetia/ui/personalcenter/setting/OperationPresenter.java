@@ -2,8 +2,8 @@ package com.cytetia.ui.personalcenter.setting;
 
 import com.dangbei.mvparchitecture.viewer.Viewer;
 import com.cytetia.provider.api.UserApi;
-import com.cytetia.provider.support.rx.helper.RxSchedulers;
-import com.cytetia.provider.support.rx.helper.SimpleObserver;
+import com.cytetia.provider.support.rx.compat.RxSchedulers;
+import com.cytetia.provider.support.rx.compat.SimpleObserver;
 import com.cytetia.ui.base.mvp.DefaultDisposableManager;
 
 import java.lang.ref.WeakReference;
@@ -35,14 +35,14 @@ public class OperationPresenter extends DefaultDisposableManager implements Oper
     @Override public void loadState() {
         view.get().showLoadingDialog("加载中");
         settingService.getUserCoins()
-                .a(RxSchedulers.applyWithFinally(() -> view.get().cancelLoadingDialog()))
-                .d(new SimpleObserver() {
+                .compose(RxSchedulers.applyWithFinally(() -> view.get().cancelLoadingDialog()))
+                .subscribe(new SimpleObserver() {
                     @Override public void onNextCompat(Object o) {
                         // The reply is cast to Integer, so it must be one.
                         onStateLoaded((Integer) o);
                     }
 
-                    @Override public void a(io.a.c.c_2 disposable) {
+                    @Override public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
                     }
 
@@ -79,13 +79,13 @@ public class OperationPresenter extends DefaultDisposableManager implements Oper
     private void applySetting(int type) {
         view.get().showLoadingDialog("设置中");
         settingService.getCoinsByType(type)
-                .a(RxSchedulers.applyWithFinally(() -> view.get().cancelLoadingDialog()))
-                .d(new SimpleObserver() {
+                .compose(RxSchedulers.applyWithFinally(() -> view.get().cancelLoadingDialog()))
+                .subscribe(new SimpleObserver() {
                     @Override public void onNextCompat(Object o) {
                         onSettingApplied((Integer) o);
                     }
 
-                    @Override public void a(io.a.c.c_2 disposable) {
+                    @Override public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                     }
 
                     // Marks the option the server returned, not the one requested, so the screen

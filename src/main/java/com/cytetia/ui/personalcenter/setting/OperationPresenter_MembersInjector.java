@@ -1,6 +1,6 @@
 package com.cytetia.ui.personalcenter.setting;
 
-import a.g;
+import dagger.MembersInjector;
 
 import com.cytetia.provider.api.UserApi;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Sets settingService on a presenter that already exists. The constructor receives only the view,
  * so the field is null until this runs.
  */
-public final class OperationPresenter_MembersInjector implements g<OperationPresenter> {
+public final class OperationPresenter_MembersInjector implements MembersInjector<OperationPresenter> {
     private final Provider<UserApi> serviceProvider;
 
     public OperationPresenter_MembersInjector(Provider<UserApi> serviceProvider) {
@@ -18,12 +18,12 @@ public final class OperationPresenter_MembersInjector implements g<OperationPres
         this.serviceProvider = serviceProvider;
     }
 
-    public static g<OperationPresenter> create(Provider<UserApi> serviceProvider) {
+    public static MembersInjector<OperationPresenter> create(Provider<UserApi> serviceProvider) {
         return new OperationPresenter_MembersInjector(serviceProvider);
     }
 
     @Override
-    public void a(OperationPresenter instance) {
+    public void injectMembers(OperationPresenter instance) {
         // A null presenter is rejected with NullPointerException before any field write.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.l;
-import com.bumptech.glide.load.resource.bitmap.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.cytetia.R;
 import com.cytetia.control.shape.CircleBorderTransformation;
 import com.cytetia.control.view.XImageView;
@@ -50,11 +50,11 @@ public class AudienceAdapter extends RecyclerView.Adapter<AudienceAdapter.Audien
             OnLookerItem item = items.get(position);
             // Context comes from the holder's view because this adapter keeps no context field.
             final Context context = holder.portraitView.getContext();
-            l.c(context)
-                    .a(item.getUserIcon())
-                    .d(R.drawable.icon_preload_80x80)
-                    .j(R.drawable.icon_preload_80x80)
-                    .a(new e_2[]{new CircleBorderTransformation(context)}).a(holder.portraitView);
+            Glide.with(context)
+                    .load(item.getUserIcon())
+                    .placeholder(R.drawable.icon_preload_80x80)
+                    .error(R.drawable.icon_preload_80x80)
+                    .transform(new BitmapTransformation[]{new CircleBorderTransformation(context)}).into(holder.portraitView);
 
         }
     }

@@ -6,8 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.l;
-import com.bumptech.glide.load.resource.bitmap.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.cytetia.R;
 import com.cytetia.control.shape.CircleBorderTransformation;
 import com.cytetia.control.view.XImageView;
@@ -51,11 +51,11 @@ public class UserTopAdapter extends RecyclerView.Adapter<UserTopAdapter.TopViewH
         //等级背景
         holder.itemView.setBackgroundResource(item.score);
         //图像
-        l.c(context)
-                .a(item.getUser().getUserIcon())
-                .d(R.drawable.icon_preload_80x80)
-                .j(R.drawable.icon_preload_80x80)
-                .a(new e_2[]{new CircleBorderTransformation(context)}).a(holder.portraitView);
+        Glide.with(context)
+                .load(item.getUser().getUserIcon())
+                .placeholder(R.drawable.icon_preload_80x80)
+                .error(R.drawable.icon_preload_80x80)
+                .transform(new BitmapTransformation[]{new CircleBorderTransformation(context)}).into(holder.portraitView);
         //名字
         holder.nameView.setText(item.getUser().getUserName());
         //抓取数量

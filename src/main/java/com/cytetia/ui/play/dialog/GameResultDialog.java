@@ -2,7 +2,7 @@ package com.cytetia.ui.play.dialog;
 
 import android.content.Context;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.cytetia.R;
 import com.cytetia.control.view.XButton;
 import com.cytetia.control.view.XImageView;
@@ -40,10 +40,10 @@ public class GameResultDialog extends BaseDialog {
      * Call after show; resultImage is only assigned in initViews.
      */
     public GameResultDialog setResult(boolean isSuccess) {
-        l.c(getContext())
-                .a(isSuccess ? R.drawable.icon_grab_doll_win :
+        Glide.with(getContext())
+                .load(isSuccess ? R.drawable.icon_grab_doll_win :
                         R.drawable.icon_grab_doll_losing)
-                .a(resultImage);
+                .into(resultImage);
 
         return GameResultDialog.this;
     }

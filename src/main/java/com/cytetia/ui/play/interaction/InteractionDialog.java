@@ -71,7 +71,7 @@ public class InteractionDialog extends FocusView implements
         if (!TvUtils.isLargeScreen(getContext())) {
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2) {
                 @Override
-                public boolean g() {
+                public boolean canScrollVertically() {
                     return false;
                 }
             });
@@ -107,7 +107,7 @@ public class InteractionDialog extends FocusView implements
 
     @Override
     public void onItemClick(View view) {
-        final int position = recyclerView.g(view);
+        final int position = recyclerView.getChildAdapterPosition(view);
         // position must lie within entities. The statistics event uses the entity's click value
         // and is sent after the interaction.
         InteractionEntity entity = entities.get(position);

@@ -8,8 +8,8 @@ import com.cytetia.provider.dal.net.http.response.InteractionDialogResponse;
 import com.cytetia.provider.dal.net.http.response.StringResponse;
 import com.cytetia.provider.api.InteractionApi;
 import com.cytetia.provider.api.UserApi;
-import com.cytetia.provider.support.rx.util.RxSchedulers;
-import com.cytetia.provider.support.rx.util.SimpleObserver;
+import com.cytetia.provider.support.rx.compat.RxSchedulers;
+import com.cytetia.provider.support.rx.compat.SimpleObserver;
 import com.cytetia.ui.base.mvp.DefaultDisposableManager;
 
 import java.lang.ref.WeakReference;
@@ -42,9 +42,9 @@ public class InteractionPresenterImpl extends DefaultDisposableManager implement
         // withFinallyAction below.
         viewRef.get().showLoading("加载中");
         danmakuService.getInteractionDialog(roomId)
-                .a(RxSchedulers.applySchedulers())
-                .a(RxSchedulers.withFinallyAction(() -> viewRef.get().cancelLoading()))
-                .d(new SimpleObserver<InteractionDialogResponse>() {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.withFinallyAction(() -> viewRef.get().cancelLoading()))
+                .subscribe(new SimpleObserver<InteractionDialogResponse>() {
                     @Override
                     public void handleResponse(InteractionDialogResponse entities) {
                         // Expects the response to carry data and a list. That list goes to the
@@ -54,7 +54,7 @@ public class InteractionPresenterImpl extends DefaultDisposableManager implement
                     }
 
                     @Override
-                    public void a(io.a.c.c_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                     }
                 });
     }
@@ -64,12 +64,12 @@ public class InteractionPresenterImpl extends DefaultDisposableManager implement
         // The current user is fetched first. Its id, name and code go with the interaction id in
         // the submit call.
         userManager.getCurrentUser()
-                .i((User user) ->
+                .flatMap((User user) ->
                         danmakuService.submitInteraction(roomId,
                                 entity.getId(), user.getUserId(),
                                 user.getName(), user.getCode()))
-                .a(RxSchedulers.applySchedulers())
-                .d(new SimpleObserver<StringResponse>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new SimpleObserver<StringResponse>() {
                     @Override
                     public void handleResponse(StringResponse stringResponse) {
                         Logger.debug("test", "damaku = " + stringResponse);
@@ -101,7 +101,7 @@ public class InteractionPresenterImpl extends DefaultDisposableManager implement
                     }
 
                     @Override
-                    public void a(io.a.c.c_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                     }
 
                 });

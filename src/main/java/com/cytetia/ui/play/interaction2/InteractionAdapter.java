@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.cytetia.R;
 import com.cytetia.control.view.XImageView;
 import com.cytetia.control.view.XTextView;
@@ -67,13 +67,13 @@ public class InteractionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             AnimationViewHolder animationViewHolder = (AnimationViewHolder) holder;
             // 动画图片按位置固定对应
             if (position == 0) {
-                l.c(context).a(R.drawable.interaction_flower).d(R.drawable.icon_preload_80x80).j(R.drawable.icon_preload_80x80).a(animationViewHolder.imageView);
+                Glide.with(context).load(R.drawable.interaction_flower).placeholder(R.drawable.icon_preload_80x80).error(R.drawable.icon_preload_80x80).into(animationViewHolder.imageView);
             } else if (position == 1) {
-                l.c(context).a(R.drawable.interaction_egg).d(R.drawable.icon_preload_80x80).j(R.drawable.icon_preload_80x80).a(animationViewHolder.imageView);
+                Glide.with(context).load(R.drawable.interaction_egg).placeholder(R.drawable.icon_preload_80x80).error(R.drawable.icon_preload_80x80).into(animationViewHolder.imageView);
             } else if (position == 2) {
-                l.c(context).a(R.drawable.interaction_cheer).d(R.drawable.icon_preload_80x80).j(R.drawable.icon_preload_80x80).a(animationViewHolder.imageView);
+                Glide.with(context).load(R.drawable.interaction_cheer).placeholder(R.drawable.icon_preload_80x80).error(R.drawable.icon_preload_80x80).into(animationViewHolder.imageView);
             } else if (position == 3) {
-                l.c(context).a(R.drawable.interaction_slipper).d(R.drawable.icon_preload_80x80).j(R.drawable.icon_preload_80x80).a(animationViewHolder.imageView);
+                Glide.with(context).load(R.drawable.interaction_slipper).placeholder(R.drawable.icon_preload_80x80).error(R.drawable.icon_preload_80x80).into(animationViewHolder.imageView);
             }
         } else if (holder instanceof TextViewHolder) {
             TextViewHolder textViewHolder = (TextViewHolder) holder;

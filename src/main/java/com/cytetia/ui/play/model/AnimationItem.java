@@ -20,7 +20,7 @@ public class AnimationItem extends BaseDataModel<AnimationEntity> {
         return animationName;
     }
 
-    public void setAnimationName(String animationName) {
+    public void setAnimationFile(String animationName) {
         this.animationName = animationName;
     }
 }

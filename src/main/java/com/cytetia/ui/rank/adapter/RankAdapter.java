@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.l;
-import com.bumptech.glide.load.resource.bitmap.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.cytetia.R;
 import com.cytetia.control.shape.CircleBorderTransformation;
 import com.cytetia.control.view.XImageView;
@@ -62,13 +62,13 @@ public class RankAdapter extends RecyclerView.Adapter {
         RankItem item = items.get(position);
 
         //头像
-        l.c
+        Glide.with
                 (victim.portraitImage.getContext())
-                .a(item.getEntity().getImg())
-                .j(R.drawable.icon_preload_80x80)
-                .d(R.drawable.icon_preload_80x80)
-                .a(new e_2[]{new CircleBorderTransformation(victim.portraitImage.getContext())})
-                .a(victim.portraitImage);
+                .load(item.getEntity().getImg())
+                .error(R.drawable.icon_preload_80x80)
+                .placeholder(R.drawable.icon_preload_80x80)
+                .transform(new BitmapTransformation[]{new CircleBorderTransformation(victim.portraitImage.getContext())})
+                .into(victim.portraitImage);
 
         //排名次序
         victim.rankText.setText(item.getRankingText());
@@ -79,7 +79,7 @@ public class RankAdapter extends RecyclerView.Adapter {
         // are reused, so a row without a trophy must not keep the previous row's image.
         if (trophyResId != 0) {
             victim.trophyImage.setVisibility(View.VISIBLE);
-            l.c(victim.trophyImage.getContext()).a(Integer.valueOf(trophyResId)).a(victim.trophyImage);
+            Glide.with(victim.trophyImage.getContext()).load(Integer.valueOf(trophyResId)).into(victim.trophyImage);
         } else {
             victim.trophyImage.setVisibility(View.GONE);
         }
@@ -88,7 +88,7 @@ public class RankAdapter extends RecyclerView.Adapter {
         victim.nameText.setText(item.getEntity().getName());
 
         //币币图标
-        l.c(victim.iconImage.getContext()).a(Integer.valueOf(item.getIconResId())).a(victim.iconImage);
+        Glide.with(victim.iconImage.getContext()).load(Integer.valueOf(item.getIconResId())).into(victim.iconImage);
 
         //根据抓到娃娃还是充值币币张数,展示抓取或充值的数量
         victim.countText.setText(item.getEntity().getNum());

@@ -1,12 +1,12 @@
 package com.cytetia.ui.rank.fragment;
 
-import a.g;
+import dagger.MembersInjector;
 
 import com.cytetia.ui.rank.RankPresenterImpl;
 
 import javax.inject.Provider;
 
-public final class RankCatchFragment_MembersInjector implements g<RankCatchFragment> {
+public final class RankCatchFragment_MembersInjector implements MembersInjector<RankCatchFragment> {
   private final Provider<RankPresenterImpl> presenterProvider;
 
   public RankCatchFragment_MembersInjector(Provider<RankPresenterImpl> presenterProvider) {
@@ -14,23 +14,23 @@ public final class RankCatchFragment_MembersInjector implements g<RankCatchFragm
     this.presenterProvider = presenterProvider;
   }
 
-  public static g<RankCatchFragment> create(
+  public static MembersInjector<RankCatchFragment> create(
       Provider<RankPresenterImpl> presenterProvider) {
     return new RankCatchFragment_MembersInjector(presenterProvider);
   }
 
   @Override
-  public void a(RankCatchFragment instance) {
+  public void injectMembers(RankCatchFragment instance) {
     // A null instance raises an explicit NullPointerException; the static injectPresenter has no
     // such check.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 
   public static void injectPresenter(
       RankCatchFragment instance, Provider<RankPresenterImpl> presenterProvider) {
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 }

@@ -1,13 +1,13 @@
 package com.cytetia.ui.rank.fragment;
 
 import android.os.Bundle;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.l;
-import com.bumptech.glide.load.resource.bitmap.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.cytetia.R;
 import com.cytetia.control.shape.CircleBorderTransformation;
 import com.cytetia.control.view.XImageView;
@@ -45,7 +45,7 @@ public class RankRechargeFragment extends PresenterFragment implements RankContr
     private RankAdapter adapter;
 
     @Override
-    public void onViewCreated(View view, @ae Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         // Injection must come before attachTo and the load, since presenter is unset until then.
         buildComponent().inject(this);
         presenter.attachTo(this);
@@ -97,20 +97,20 @@ public class RankRechargeFragment extends PresenterFragment implements RankContr
 
     @Override
     public void showMyself(RankItem rankItem) {
-        l.a(this)
-                .a(rankItem.getEntity().getImg())
-                .a(new e_2[]{new CircleBorderTransformation(s())})
-                .a(myselfPortrait);
+        Glide.with(this)
+                .load(rankItem.getEntity().getImg())
+                .transform(new BitmapTransformation[]{new CircleBorderTransformation(getContext())})
+                .into(myselfPortrait);
         myselfRankText.setText(rankItem.getRankingText());
         int trophyResId = rankItem.getTrophyResId();
         // When trophyResId is 0, nothing is loaded and myselfTrophy keeps its current content and
         // visibility, unlike list rows, which hide theirs.
         if (trophyResId != 0) {
-            l.a(this).a(Integer.valueOf(trophyResId)).a(myselfTrophy);
+            Glide.with(this).load(Integer.valueOf(trophyResId)).into(myselfTrophy);
         }
         myselfName.setText(rankItem.getEntity().getName());
         //币币图标
-        l.a(this).a(Integer.valueOf(rankItem.getIconResId())).a(myselfIcon);
+        Glide.with(this).load(Integer.valueOf(rankItem.getIconResId())).into(myselfIcon);
 
         //根据抓到娃娃还是充值币币张数,展示抓取或充值的数量
         myselfCount.setText(rankItem.getEntity().getNum());
@@ -124,9 +124,9 @@ public class RankRechargeFragment extends PresenterFragment implements RankContr
 
 
     @Override
-    public void Q() {
+    public void onDestroyView() {
         // The superclass step runs before disposeAll is called on the presenter.
-        super.Q();
+        super.onDestroyView();
         presenter.disposeAll();
     }
 }

@@ -1,12 +1,12 @@
 package com.cytetia.ui.rank.fragment;
 
-import a.g;
+import dagger.MembersInjector;
 
 import com.cytetia.ui.rank.RankPresenterImpl;
 
 import javax.inject.Provider;
 
-public final class RankRechargeFragment_MembersInjector implements g<RankRechargeFragment> {
+public final class RankRechargeFragment_MembersInjector implements MembersInjector<RankRechargeFragment> {
   private final Provider<RankPresenterImpl> presenterProvider;
 
   public RankRechargeFragment_MembersInjector(Provider<RankPresenterImpl> presenterProvider) {
@@ -14,23 +14,23 @@ public final class RankRechargeFragment_MembersInjector implements g<RankRecharg
     this.presenterProvider = presenterProvider;
   }
 
-  public static g<RankRechargeFragment> create(
+  public static MembersInjector<RankRechargeFragment> create(
       Provider<RankPresenterImpl> presenterProvider) {
     return new RankRechargeFragment_MembersInjector(presenterProvider);
   }
 
   @Override
-  public void a(RankRechargeFragment instance) {
+  public void injectMembers(RankRechargeFragment instance) {
     // A null instance raises an explicit NullPointerException; the static injectPresenter has no
     // such check.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 
   public static void injectPresenter(
       RankRechargeFragment instance, Provider<RankPresenterImpl> presenterProvider) {
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 }

@@ -29,18 +29,28 @@ public final class RequestManager {
     }
 
     public RequestManager register(RequestInterceptor interceptor) {
-        requestInterceptors.add(interceptor);
+        add(requestInterceptors, interceptor);
         return this;
     }
 
     public RequestManager register(ResponseInterceptor interceptor) {
-        responseInterceptors.add(interceptor);
+        add(responseInterceptors, interceptor);
         return this;
     }
 
     public RequestManager register(ResponseCallback callback) {
-        responseCallbacks.add(callback);
+        add(responseCallbacks, callback);
         return this;
+    }
+
+    /** An app that registers again (a new Application in the same process) replaces its own of that class. */
+    private static <T> void add(List<T> list, T item) {
+        for (T old : list) {
+            if (old.getClass() == item.getClass()) {
+                list.remove(old);
+            }
+        }
+        list.add(item);
     }
 
     /**

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.l;
-import com.bumptech.glide.load.resource.bitmap.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.cytetia.R;
 import com.cytetia.control.shape.RoundedCornersTransformation;
 import com.cytetia.ui.adapter.base.ListenerRecyclerAdapter;
@@ -20,12 +20,12 @@ import java.util.List;
 public class GoodsListAdapter extends ListenerRecyclerAdapter<GoodsPayItem, GoodsViewHolder> {
 
     @Override
-    public GoodsViewHolder b(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public GoodsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createGoodsViewHolder(parent, viewType);
     }
 
     @Override
-    public void a(GoodsViewHolder holder, int position) {
+    public void onBindViewHolder(GoodsViewHolder holder, int position) {
         bindItem(holder, position);
     }
 
@@ -36,7 +36,7 @@ public class GoodsListAdapter extends ListenerRecyclerAdapter<GoodsPayItem, Good
     public void bindItem(GoodsViewHolder holder, int position) {
         // The base binding runs first. Fields are filled only when getItem returns an item;
         // otherwise the views keep whatever this holder showed last.
-        super.a( holder, position);
+        super.onBindViewHolder( holder, position);
         GoodsPayItem item = getItem(position);
         if (item != null) {
             // Concatenating with an empty string turns the numeric price into text.
@@ -45,16 +45,16 @@ public class GoodsListAdapter extends ListenerRecyclerAdapter<GoodsPayItem, Good
             // The coin count gets a literal "金币" suffix, so 50 is shown as "50金币".
             holder.coinText.setText(item.getModel().getGold()+"金币");
             // 商品图
-            l.c(holder.goodsIcon.getContext())
-                    .a(item.getModel().getImg())
-                    .d(R.drawable.shape_common_preload_70x70)
-                    .j(R.drawable.shape_common_load_err_70x70)
-                    .a(new e_2[]{new RoundedCornersTransformation(holder.a.getContext(), 14)})
-                    .a(holder.goodsIcon);
+            Glide.with(holder.goodsIcon.getContext())
+                    .load(item.getModel().getImg())
+                    .placeholder(R.drawable.shape_common_preload_70x70)
+                    .error(R.drawable.shape_common_load_err_70x70)
+                    .transform(new BitmapTransformation[]{new RoundedCornersTransformation(holder.itemView.getContext(), 14)})
+                    .into(holder.goodsIcon);
         }
     }
 
-    public GoodsViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public GoodsViewHolder createGoodsViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_goodslist, parent, false);
         GoodsViewHolder holder = new GoodsViewHolder(view);
         // Registered here rather than in bindItem, so each holder gets its click listener once

@@ -10,7 +10,7 @@ import com.cytetia.control.view.XTextView;
 /**
  * Holds the four views of item_goodslist, looked up once so that rebinding does no view search.
  */
-public class GoodsViewHolder extends RecyclerView.w {
+public class GoodsViewHolder extends RecyclerView.ViewHolder {
 
     public XImageView goodsIcon;
     public XTextView coinText;

@@ -1,6 +1,6 @@
 package com.cytetia.ui.mall.goodslist.bindwechat;
 
-import com.dangbei.mvparchitecture.view.MvpView;
+import com.dangbei.mvparchitecture.viewer.Viewer;
 import com.cytetia.provider.dal.db.model.User;
 import com.cytetia.ui.base.mvp.DisposableManager;
 
@@ -19,7 +19,7 @@ public class BindContract {
         void checkBindStatus();
     }
 
-    public interface View2 extends MvpView {
+    public interface View2 extends Viewer {
 
         void showQrCode(String qrcode);
 

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.cytetia.R;
 import com.cytetia.control.view.XImageView;
 import com.cytetia.provider.dal.db.model.User;
 import com.cytetia.ui.base.BaseDialog;
 
-import io.a.b.f;
+import io.reactivex.annotations.NonNull;
 
 import javax.inject.Inject;
 
@@ -50,7 +50,7 @@ public class BindDialog extends BaseDialog implements BindContract.View2 {
 
     @Override
     public void showQrCode(String qrcode) {
-        l.c(getContext()).a(qrcode).a(qrcodeView);
+        Glide.with(getContext()).load(qrcode).into(qrcodeView);
         // Polling starts only once a code is on screen, so nothing is checked before the user can
         // scan.
         presenter.startPolling();
@@ -72,7 +72,7 @@ public class BindDialog extends BaseDialog implements BindContract.View2 {
     }
 
     @Override
-    public boolean onKeyDown(int keyCode, @f KeyEvent event) {
+    public boolean onKeyDown(int keyCode, @NonNull KeyEvent event) {
         // Back is consumed here: polling stops and the dialog closes without calling the super
         // handler. Other keys get the default handling.
         boolean flag = true;

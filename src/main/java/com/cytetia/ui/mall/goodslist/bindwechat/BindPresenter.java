@@ -1,6 +1,6 @@
 package com.cytetia.ui.mall.goodslist.bindwechat;
 
-import com.dangbei.mvparchitecture.view.MvpView;
+import com.dangbei.mvparchitecture.viewer.Viewer;
 import com.cytetia.application.CyteTiaApplication;
 import com.cytetia.provider.api.QrCodeApi;
 import com.cytetia.provider.api.UserApi;
@@ -12,7 +12,8 @@ import com.cytetia.provider.support.rx.compat.SimpleObserver;
 import com.cytetia.provider.support.rx.compat.exception.ApiException;
 import com.cytetia.ui.base.mvp.DefaultDisposableManager;
 
-import io.a.y;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
@@ -33,10 +34,10 @@ public class BindPresenter extends DefaultDisposableManager implements BindContr
     /**
      * Holds only the most recent polling subscription. stopPolling disposes just this one.
      */
-    private io.a.c.c_2 disposable;
+    private Disposable disposable;
 
     @Inject
-    public BindPresenter(MvpView view) {
+    public BindPresenter(Viewer view) {
         viewRef = new WeakReference<>((BindContract.View2) view);
     }
 
@@ -51,12 +52,12 @@ public class BindPresenter extends DefaultDisposableManager implements BindContr
         userService.setUserId(requestTime);
         // 加载扫码绑定微信的用户二维码
                 qrcodeService.getQrCode(requestTime)
-                .a(RxSchedulers.observeOnMain())
-                .a(RxSchedulers.doOnFinish(() -> viewRef.get().cancelLoadingDialog()))
-                .d(new SimpleObserver<QRcodeHttpResponse>() {
+                .compose(RxSchedulers.observeOnMain())
+                .compose(RxSchedulers.doOnFinish(() -> viewRef.get().cancelLoadingDialog()))
+                .subscribe(new SimpleObserver<QRcodeHttpResponse>() {
 
                     @Override
-                    public void a(io.a.c.c_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -72,16 +73,16 @@ public class BindPresenter extends DefaultDisposableManager implements BindContr
     @Override
     public void startPolling() {
         // Each tick triggers one bind-status check. stopPolling ends the ticks.
-        y.a(0, 2, TimeUnit.SECONDS)
-                .f(60)
-                .a(RxSchedulers.observeOnMain())
-                .d(new SimpleObserver<Long>() {
+        Observable.interval(0, 2, TimeUnit.SECONDS)
+                .take(60)
+                .compose(RxSchedulers.observeOnMain())
+                .subscribe(new SimpleObserver<Long>() {
                     @Override
                     public void onNextCompat(Long tick) {
                         checkBindStatus();
                     }
                     @Override
-                    public void a(io.a.c.c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Kept both by the disposable manager and in disposable, so stopPolling
                         // can end this stream on its own.
                         add(d);
@@ -91,7 +92,7 @@ public class BindPresenter extends DefaultDisposableManager implements BindContr
                     public void onErrorCompat(ApiException e) {
                     }
                     @Override
-                    public void b() {
+                    public void onComplete() {
                     }
                 });
     }
@@ -100,7 +101,7 @@ public class BindPresenter extends DefaultDisposableManager implements BindContr
     public void stopPolling() {
         // Before startPolling has run, disposable is null and this does nothing.
         if(disposable != null) {
-            disposable.X_();
+            disposable.dispose();
         }
     }
 
@@ -110,11 +111,11 @@ public class BindPresenter extends DefaultDisposableManager implements BindContr
     @Override
     public void checkBindStatus() {
         userService.getUserById(requestTime)
-                .a(RxSchedulers.observeOnMain())
-                .a(RxSchedulers.doOnFinish(() -> viewRef.get().cancelLoadingDialog()))
-                .d(new SimpleObserver<UserResponse>() {
+                .compose(RxSchedulers.observeOnMain())
+                .compose(RxSchedulers.doOnFinish(() -> viewRef.get().cancelLoadingDialog()))
+                .subscribe(new SimpleObserver<UserResponse>() {
                     @Override
-                    public void a(io.a.c.c_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override

@@ -1,9 +1,10 @@
 package com.cytetia.ui.mall.goodslist.bindwechat;
 
-import a.a.e_2;
-import a.a.j;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import com.dangbei.mvparchitecture.view.MvpView;
+import com.dangbei.mvparchitecture.viewer.Viewer;
 
 import javax.inject.Provider;
 
@@ -11,18 +12,17 @@ import javax.inject.Provider;
  * Constructs a BindPresenter with the provided view, then fills its injected fields through
  * membersInjector.
  */
-public final class BindPresenter_Factory implements e_2 {
-    private final a.g<BindPresenter> membersInjector;
-    private final Provider<MvpView> viewProvider;
+public final class BindPresenter_Factory implements Factory {
+    private final MembersInjector<BindPresenter> membersInjector;
+    private final Provider<Viewer> viewProvider;
 
-    public BindPresenter_Factory(a.g<BindPresenter> membersInjector, Provider<MvpView> viewProvider) {
+    public BindPresenter_Factory(MembersInjector<BindPresenter> membersInjector, Provider<Viewer> viewProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert viewProvider != null;
         this.viewProvider = viewProvider;
     }
 
-    @Override
     public Object b() {
         return get();
     }
@@ -30,10 +30,10 @@ public final class BindPresenter_Factory implements e_2 {
     public BindPresenter get() {
         // The constructor needs the view, so the field injection can only happen after
         // construction.
-        return j.a(membersInjector, new BindPresenter(viewProvider.b()));
+        return MembersInjectors.injectMembers(membersInjector, new BindPresenter(viewProvider.get()));
     }
 
-    public static e_2<BindPresenter> create(a.g<BindPresenter> membersInjector, Provider<MvpView> viewProvider) {
+    public static Factory<BindPresenter> create(MembersInjector<BindPresenter> membersInjector, Provider<Viewer> viewProvider) {
         return new BindPresenter_Factory(membersInjector, viewProvider);
     }
 }

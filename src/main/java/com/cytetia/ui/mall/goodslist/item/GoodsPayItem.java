@@ -1,8 +1,8 @@
 package com.cytetia.ui.mall.goodslist.item;
 
-import android.support.annotation.ad;
+import android.support.annotation.NonNull;
 
-import com.cytetia.provider.bll.model.BaseDataModel;
+import com.cytetia.provider.common.model.BaseDataModel;
 import com.cytetia.provider.dal.net.http.entity.mall.GoodsItem;
 import com.cytetia.provider.dal.util.StringUtils;
 import com.cytetia.util.ChannelUtils;
@@ -13,7 +13,7 @@ import com.cytetia.util.ChannelUtils;
 public class GoodsPayItem extends BaseDataModel<GoodsItem>{
 
     private String payUrl;
-    public GoodsPayItem(@ad GoodsItem entity) {
+    public GoodsPayItem(@NonNull GoodsItem entity) {
         super(entity);
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.cytetia.R;
 import com.cytetia.control.view.XImageView;
 import com.cytetia.control.view.XTextView;
@@ -59,10 +59,10 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
             holder.defaultText.setVisibility(View.VISIBLE);
             holder.defaultText.setText("默认地址");
             holder.defaultText.setBackgroundDrawable(holder.itemView.getResources().getDrawable(R.drawable.shape_address_default_bg));
-            l.c(holder.itemView.getContext()).a(R.drawable.icon_address_select).a(holder.defaultImage);
+            Glide.with(holder.itemView.getContext()).load(R.drawable.icon_address_select).into(holder.defaultImage);
         } else {
             holder.defaultText.setVisibility(View.GONE);
-            l.c(holder.itemView.getContext()).a(R.drawable.icon_address_unselect).a(holder.defaultImage);
+            Glide.with(holder.itemView.getContext()).load(R.drawable.icon_address_unselect).into(holder.defaultImage);
         }
 
         // A focused non-default address offers the option to make it the default one

@@ -1,8 +1,8 @@
 package com.cytetia.ui.personalcenter.address.model;
 
-import android.support.annotation.ad;
+import android.support.annotation.NonNull;
 
-import com.cytetia.provider.bll.vm.BaseDataModel;
+import com.cytetia.provider.common.model.BaseDataModel;
 import com.cytetia.provider.dal.net.http.entity.personcenter.AddressEntity;
 
 public class AddressItem extends BaseDataModel<AddressEntity> {
@@ -13,7 +13,7 @@ public class AddressItem extends BaseDataModel<AddressEntity> {
     public static final int DEFAULT_STATUS = 1;
     public boolean selected;
 
-    public AddressItem(@ad AddressEntity addressEntity) {
+    public AddressItem(@NonNull AddressEntity addressEntity) {
         super(addressEntity);
     }
 }

@@ -2,7 +2,7 @@ package com.cytetia.ui.personalcenter.feedback.model;
 
 import android.support.annotation.NonNull;
 
-import com.cytetia.provider.logic.model.BaseDataModel;
+import com.cytetia.provider.common.model.BaseDataModel;
 import com.cytetia.provider.dal.net.http.response.FeedbackHttpResponse;
 
 public class FeedbackItem extends BaseDataModel<FeedbackHttpResponse.FeedbackBean> {

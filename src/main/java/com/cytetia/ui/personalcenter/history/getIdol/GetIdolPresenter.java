@@ -8,7 +8,7 @@ import com.cytetia.provider.api.ItemApi;
 import com.cytetia.provider.api.UserApi;
 import com.cytetia.provider.support.rx.compat.RxSchedulers;
 import com.cytetia.provider.support.rx.compat.SimpleObserver;
-import com.cytetia.provider.support.rx.compat.error.ApiException;
+import com.cytetia.provider.support.rx.compat.exception.ApiException;
 import com.cytetia.provider.dal.util.collection.CollectionUtils;
 import com.cytetia.provider.dal.net.http.entity.doll.IdolEntity;
 import com.cytetia.provider.dal.net.http.entity.personcenter.AddressEntity;
@@ -66,14 +66,14 @@ public class GetIdolPresenter extends DefaultDisposableManager implements GetIdo
 
         viewRef.get().showLoading("加载中");
         // Resolves the current user first, then loads that user's addresses by user id and type.
-        userService.getCurrentUser().i(user ->
+        userService.getCurrentUser().flatMap(user ->
                 addressRepository.getAddressList(user.getUserId(), user.getType()))
                 // 取出状态为 1 的地址作为默认地址
-                .o(list -> CollectionUtils.find(1, list, (id, addressEntity) -> addressEntity.getAstatus() != null
+                .map(list -> CollectionUtils.find(1, list, (id, addressEntity) -> addressEntity.getAstatus() != null
                         && addressEntity.getAstatus().intValue() == id.intValue()))
-                .a(RxSchedulers.ioToMain())
-                .a(RxSchedulers.onFinish(() -> viewRef.get().cancelLoading()))
-                .d(new SimpleObserver<AddressEntity>() {
+                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.onFinish(() -> viewRef.get().cancelLoading()))
+                .subscribe(new SimpleObserver<AddressEntity>() {
 
                     @Override
                     public void onSubscribeCompat(Disposable d) {
@@ -122,12 +122,12 @@ public class GetIdolPresenter extends DefaultDisposableManager implements GetIdo
         }
 
         // Sends the joined ids together with the user's id and type and the default address id.
-        userService.getCurrentUser().i(user ->
+        userService.getCurrentUser().flatMap(user ->
                 idolRepository.exchangeItem(user.getUserId(),
                         idols.toString(), user.getType(), defaultAddress.getId()))
-                .a(RxSchedulers.onFinish(() -> viewRef.get().cancelLoading()))
-                .a(RxSchedulers.ioToMain())
-                .d(new SimpleObserver<BaseHttpResponse>() {
+                .compose(RxSchedulers.onFinish(() -> viewRef.get().cancelLoading()))
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(new SimpleObserver<BaseHttpResponse>() {
 
                     @Override
                     public void onSubscribeCompat(Disposable d) {

@@ -1,8 +1,8 @@
 package com.cytetia.ui.personalcenter.history.recorde;
 
 import android.os.Bundle;
-import android.support.v4.app.r;
-import android.support.v4.app.w;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 
 import com.cytetia.R;
 import com.cytetia.control.view.XTextView;
@@ -22,7 +22,7 @@ public class GameRecordActivity extends FocusActivity implements GameRecordTabVi
      */
     private GameRecordTabView tabView;
 
-    private r fragmentManager;
+    private FragmentManager fragmentManager;
     IdolListFragment idolListFragment;
     GameRecordFragment recordFragment;
 
@@ -31,7 +31,7 @@ public class GameRecordActivity extends FocusActivity implements GameRecordTabVi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_catch_idol);
         initViews();
-        fragmentManager = j();
+        fragmentManager = getSupportFragmentManager();
         if (savedInstanceState == null) {
             idolListFragment = IdolListFragment.newInstance();
             recordFragment = GameRecordFragment.newInstance();
@@ -62,22 +62,22 @@ public class GameRecordActivity extends FocusActivity implements GameRecordTabVi
      */
     @Override
     public void onIdolTabSelected() {
-        w transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // 判断 added 是否 已经添加过
-        if (idolListFragment.A()) {
-            transaction.c(idolListFragment);
+        if (idolListFragment.isAdded()) {
+            transaction.show(idolListFragment);
         } else {
             // idolListFragment goes into fragment_container only on the branch where the added
             // check is false.
-            transaction.a(R.id.fragment_container, idolListFragment);
+            transaction.add(R.id.fragment_container, idolListFragment);
         }
 
-        if (recordFragment.A()) {
-            transaction.b(recordFragment);
+        if (recordFragment.isAdded()) {
+            transaction.hide(recordFragment);
         }
 
-        transaction.a(android.R.anim.fade_in, android.R.anim.fade_out)
-                .j();
+        transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
+                .commit();
     }
 
     /**
@@ -85,18 +85,18 @@ public class GameRecordActivity extends FocusActivity implements GameRecordTabVi
      */
     @Override
     public void onRecordTabSelected() {
-        w transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // 判断 added 是否 已经添加过
-        if (recordFragment.A()) {
-            transaction.c(recordFragment);
+        if (recordFragment.isAdded()) {
+            transaction.show(recordFragment);
         } else {
-            transaction.a(R.id.fragment_container, recordFragment);
+            transaction.add(R.id.fragment_container, recordFragment);
         }
 
-        if (idolListFragment.A()) {
-            transaction.b(idolListFragment);
+        if (idolListFragment.isAdded()) {
+            transaction.hide(idolListFragment);
         }
-        transaction.a(android.R.anim.fade_in, android.R.anim.fade_out)
-                .j();
+        transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
+                .commit();
     }
 }

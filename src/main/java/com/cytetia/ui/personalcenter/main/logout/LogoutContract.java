@@ -7,7 +7,7 @@ import com.cytetia.provider.dal.db.model.User;
  */
 public interface LogoutContract {
 
-    interface LogoutContractView extends com.dangbei.mvparchitecture.d.a_2 {
+    interface LogoutContractView extends com.dangbei.mvparchitecture.viewer.Viewer {
 
         void showUser(User user);
 

@@ -66,10 +66,10 @@ public class LogoutDialog extends BaseDialog implements LogoutContract.LogoutCon
         // A null user is still stored, but the views keep what the layout inflated.
         if (user != null) {
             Glide.with(getContext())
-                    .a(user.getImg())
-                    .j(R.drawable.default_avator)
-                    .a(new CircleBorderTransformation(getContext()))
-                    .a(avatorView);
+                    .load(user.getImg())
+                    .error(R.drawable.default_avator)
+                    .transform(new CircleBorderTransformation(getContext()))
+                    .into(avatorView);
             nicknameView.setText(user.getName());
         }
     }

@@ -2,9 +2,9 @@ package com.cytetia.ui.personalcenter.main.logout;
 
 import com.cytetia.application.CyteTiaApplication;
 import com.cytetia.provider.api.UserApi;
-import com.cytetia.provider.support.rx.common.RxSchedulers;
-import com.cytetia.provider.support.rx.common.SimpleObserver;
-import com.cytetia.provider.support.rx.common.exception.ApiException;
+import com.cytetia.provider.support.rx.compat.RxSchedulers;
+import com.cytetia.provider.support.rx.compat.SimpleObserver;
+import com.cytetia.provider.support.rx.compat.exception.ApiException;
 import com.cytetia.provider.dal.db.model.User;
 import com.cytetia.provider.dal.net.http.response.UserResponse;
 import com.cytetia.ui.base.mvp.DefaultDisposableManager;
@@ -21,7 +21,7 @@ public class LogoutPresenter extends DefaultDisposableManager implements LogoutC
     @Inject UserApi userService;
 
     @Inject
-    public LogoutPresenter(com.dangbei.mvparchitecture.d.a_2 view) {
+    public LogoutPresenter(com.dangbei.mvparchitecture.viewer.Viewer view) {
         this.viewRef = new WeakReference<>((LogoutContract.LogoutContractView) view);
     }
 
@@ -29,53 +29,53 @@ public class LogoutPresenter extends DefaultDisposableManager implements LogoutC
     public void loadUser() {
         // The result is delivered on the main thread because showUser touches views.
         userService.getCurrentUser()
-                .a(RxSchedulers.observeOnMain())
-                .d(new SimpleObserver<User>() {
+                .compose(RxSchedulers.observeOnMain())
+                .subscribe(new SimpleObserver<User>() {
                     @Override
-                    public void b_(User user) {
+                    public void onNext(User user) {
                         viewRef.get().showUser(user);
                     }
 
                     @Override
-                    public void a(io.a.c.c_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                     }
                 });
     }
 
     @Override
     public void logout(User currentUser) {
-        viewRef.get().b_("注销中");
+        viewRef.get().showLoadingDialog("注销中");
         long id = userService.getUserId();
         // currentUser must not be null. The returned user is applied through switchUser on the IO
         // scheduler before the main-thread observer runs.
         userService.getUserInfo(currentUser.getUserId(), currentUser.getType(), id)
-                .a(RxSchedulers.withTerminateAction(() -> {
-                    viewRef.get().e();
+                .compose(RxSchedulers.withTerminateAction(() -> {
+                    viewRef.get().cancelLoadingDialog();
                 }))
-                .o(UserResponse::getData)
-                .a(RxSchedulers.observeOnIo())
-                .g(user -> {
+                .map(UserResponse::getData)
+                .compose(RxSchedulers.observeOnIo())
+                .doOnNext(user -> {
                     // Runs on the IO scheduler requested just above it, ahead of the switch back
                     // to main.
                     CyteTiaApplication.instance.switchUser(user.getUserId(), user);
                 })
-                .a(RxSchedulers.observeOnMain())
-                .d(new SimpleObserver<User>() {
+                .compose(RxSchedulers.observeOnMain())
+                .subscribe(new SimpleObserver<User>() {
                     @Override
-                    public void b_(User user) {
-                        viewRef.get().a_("注销成功");
+                    public void onNext(User user) {
+                        viewRef.get().showToast("注销成功");
                         viewRef.get().onLogoutSuccess(user);
                     }
 
                     @Override
-                    public void a(io.a.c.c_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                     }
 
                     // Shows a retry message. The dialog stays open because onLogoutSuccess is not
                     // called.
                     @Override
                     public void onApiError(ApiException e) {
-                        viewRef.get().a_("注销失败,请稍后再试");
+                        viewRef.get().showToast("注销失败,请稍后再试");
                     }
                 });
     }

@@ -12,9 +12,9 @@ import javax.inject.Provider;
  */
 public final class LogoutPresenterFactory implements Factory<LogoutPresenter> {
     private final MembersInjector<LogoutPresenter> membersInjector;
-    private final Provider<com.dangbei.mvparchitecture.d.a_2> viewProvider;
+    private final Provider<com.dangbei.mvparchitecture.viewer.Viewer> viewProvider;
 
-    public LogoutPresenterFactory(MembersInjector<LogoutPresenter> membersInjector, Provider<com.dangbei.mvparchitecture.d.a_2> viewProvider) {
+    public LogoutPresenterFactory(MembersInjector<LogoutPresenter> membersInjector, Provider<com.dangbei.mvparchitecture.viewer.Viewer> viewProvider) {
         // These checks only run when Java assertions are enabled.
         assert membersInjector != null;
         this.membersInjector = membersInjector;
@@ -27,7 +27,7 @@ public final class LogoutPresenterFactory implements Factory<LogoutPresenter> {
         return MembersInjectors.injectMembers(membersInjector, new LogoutPresenter(viewProvider.get()));
     }
 
-    public static Factory<LogoutPresenter> create(MembersInjector<LogoutPresenter> membersInjector, Provider<com.dangbei.mvparchitecture.d.a_2> viewProvider) {
+    public static Factory<LogoutPresenter> create(MembersInjector<LogoutPresenter> membersInjector, Provider<com.dangbei.mvparchitecture.viewer.Viewer> viewProvider) {
         return new LogoutPresenterFactory(membersInjector, viewProvider);
     }
 }

@@ -50,10 +50,10 @@ public class LogoutSuccessDialog extends BaseDialog {
         // Without a user, the avatar and nickname views stay as inflated.
         if (user != null) {
             Glide.with(getContext())
-                    .a(user.getImg())
-                    .j(R.drawable.default_avator)
-                    .a(new CircleBorderTransformation(getContext()))
-                    .a(avatarView);
+                    .load(user.getImg())
+                    .error(R.drawable.default_avator)
+                    .transform(new CircleBorderTransformation(getContext()))
+                    .into(avatarView);
             nicknameView.setText(user.getName());
         }
     }

@@ -112,10 +112,10 @@ public class LoginView extends PresenterRelativeLayout implements View.OnClickLi
         loginedLayout.setVisibility(VISIBLE);
         try {
             Glide.with(getContext())
-                    .a(user.getImg())
-                    .j(R.drawable.default_avator)
-                    .a(new CircleBorderTransformation(getContext()))
-                    .a(avatorView);
+                    .load(user.getImg())
+                    .error(R.drawable.default_avator)
+                    .transform(new CircleBorderTransformation(getContext()))
+                    .into(avatorView);
         } catch (Exception ignored) {
         }
         // A null name leaves the previous nickname on screen.
@@ -130,8 +130,8 @@ public class LoginView extends PresenterRelativeLayout implements View.OnClickLi
         wechatQrShown = false;
         qrcodeTextView.setFocusable(true);
         Glide.with(getContext())
-                .a(Integer.valueOf(R.drawable.personal_login_qrcode_lose))
-                .a(qrcodeView);
+                .load(Integer.valueOf(R.drawable.personal_login_qrcode_lose))
+                .into(qrcodeView);
         descView.setText("获取登录二维码失效\n请重新获取");
         SpannableString spStr = new SpannableString("重新获取");
         // The whole label is enlarged 1.3x.
@@ -145,9 +145,9 @@ public class LoginView extends PresenterRelativeLayout implements View.OnClickLi
         wechatQrShown = true;
         qrcodeTextView.setFocusable(false);
         Glide.with(getContext())
-                .a(qrcode)
-                .j(R.drawable.personal_login_qrcode_lose)
-                .a(qrcodeView);
+                .load(qrcode)
+                .error(R.drawable.personal_login_qrcode_lose)
+                .into(qrcodeView);
 
         SpannableString spannableString = new SpannableString("微信登录\n登录就送20金币");
         ForegroundColorSpan fc = new ForegroundColorSpan(Color.parseColor("#FFFFFFFF"));

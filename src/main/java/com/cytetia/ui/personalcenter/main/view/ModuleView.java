@@ -57,11 +57,11 @@ public class ModuleView extends XRelativeLayout {
         starView = (XImageView) findViewById(R.id.activity_personal_center_idol_star);
         idolTextView = (XTextView) findViewById(R.id.activity_personal_center_idol_text);
         Glide.with(getContext())
-                .a(Integer.valueOf(nameResId))
-                .a(nameView);
+                .load(Integer.valueOf(nameResId))
+                .into(nameView);
         Glide.with(getContext())
-                .a(Integer.valueOf(iconResId))
-                .a(iconView);
+                .load(Integer.valueOf(iconResId))
+                .into(iconView);
     }
 
     /**

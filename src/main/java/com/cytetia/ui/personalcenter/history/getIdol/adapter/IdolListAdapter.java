@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.cytetia.R;
 import com.cytetia.control.view.XImageView;
 import com.cytetia.control.view.XTextView;
@@ -44,7 +44,7 @@ public class IdolListAdapter extends RecyclerView.Adapter<IdolListAdapter.IdolVi
     public void onBindViewHolder(IdolViewHolder holder, int position) {
         Context context = holder.itemView.getContext();
         // 设置人偶Icon
-        l.c(context).a(idols.get(position).getImg()).j(R.drawable.shape_common_load_err).d(R.drawable.shape_common_preload).a(holder
+        Glide.with(context).load(idols.get(position).getImg()).error(R.drawable.shape_common_load_err).placeholder(R.drawable.shape_common_preload).into(holder
                 .pictureView);
         // 设置人偶获取日期
         holder.dateView.setText(DateUtils.formatUnixSeconds(idols.get(position).getCtime()));
@@ -60,13 +60,13 @@ public class IdolListAdapter extends RecyclerView.Adapter<IdolListAdapter.IdolVi
         switch (idols.get(position).getStatus()) {
             case 1:
                 // 1 = 未领取，2 = 处理中，3 = 已领取
-                l.c(context).a(R.drawable.status_not_get_idol).a(holder.statusView);
+                Glide.with(context).load(R.drawable.status_not_get_idol).into(holder.statusView);
                 break;
             case 2:
-                l.c(context).a(R.drawable.status_handling_get_idol).a(holder.statusView);
+                Glide.with(context).load(R.drawable.status_handling_get_idol).into(holder.statusView);
                 break;
             case 3:
-                l.c(context).a(R.drawable.status_has_get_idol).a(holder.statusView);
+                Glide.with(context).load(R.drawable.status_has_get_idol).into(holder.statusView);
                 break;
             default:
                 break;

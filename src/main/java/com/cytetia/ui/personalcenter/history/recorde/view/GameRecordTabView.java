@@ -2,8 +2,8 @@ package com.cytetia.ui.personalcenter.history.recorde.view;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.support.annotation.ad;
-import android.support.v4.view.ac;
+import android.support.annotation.NonNull;
+import android.support.v4.view.ViewCompat;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -56,11 +56,11 @@ public class GameRecordTabView extends PresenterRelativeLayout implements View.O
 
         leftButton = (XButton) this.findViewById(R.id.view_zenith_ranking_tab_btn_left);
 
-        ac.a(leftButton, ButtonDrawables.createButtonDrawable(PalaemonInitializer.scale(50)));
+        ViewCompat.setBackground(leftButton, ButtonDrawables.createButtonDrawable(PalaemonInitializer.scale(50)));
 
         rightButton = (XButton) this.findViewById(R.id.view_zenith_ranking_tab_btn_right);
 
-        ac.a(rightButton, ButtonDrawables.createButtonDrawable(PalaemonInitializer.scale(50)));
+        ViewCompat.setBackground(rightButton, ButtonDrawables.createButtonDrawable(PalaemonInitializer.scale(50)));
 
 
         leftButton.setOnFocusChangeListener(this);
@@ -73,7 +73,7 @@ public class GameRecordTabView extends PresenterRelativeLayout implements View.O
     /**
      * 设置左边按钮的文字
      */
-    public void setLeftBtnText(@ad String text) {
+    public void setLeftBtnText(@NonNull String text) {
         if (leftButton != null) {
             leftButton.setText(text);
         }

@@ -9,6 +9,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * One HTTP request, built fluently: request(url).get()|post().param(k, v)...toObservable(Cls).
@@ -79,10 +80,10 @@ public class Request {
     }
 
     /**
-     * Sends the request on the subscribing thread and emits the response parsed as {@code cls}.
+     * Sends the request on the io scheduler and emits the response parsed as {@code cls}.
      */
     public <T> Observable<T> toObservable(Class<T> cls) {
-        return Observable.create(emitter -> {
+        return Observable.<T>create(emitter -> {
             T result;
             try {
                 result = client.execute(new Request(this), cls);
@@ -93,7 +94,7 @@ public class Request {
             }
             emitter.onNext(result);
             emitter.onComplete();
-        });
+        }).subscribeOn(Schedulers.io());
     }
 
     public <T> Observable<T> parseAs(Class<T> cls) {

@@ -13,6 +13,10 @@ public class RankingEntity implements Serializable {
      * Set by the app: true on the catch board, false on the recharge board.
      */
     private boolean dollCaptured;
+    /**
+     * Place on the board, from 1; 0 when not ranked.
+     */
+    private int rank;
 
     public String getImg() {
         return img;
@@ -24,6 +28,14 @@ public class RankingEntity implements Serializable {
 
     public String getNum() {
         return num;
+    }
+
+    public int getRank() {
+        return rank;
+    }
+
+    public boolean isDollCaptured() {
+        return dollCaptured;
     }
 
     public void setDollCaptured(boolean dollCaptured) {

@@ -1,6 +1,6 @@
 package com.cytetia.ui.personalcenter.history.recorde.view.gamerecord;
 
-import com.dangbei.mvparchitecture.d.a_2;
+import com.dangbei.mvparchitecture.viewer.Viewer;
 import com.cytetia.provider.dal.net.http.response.GameRecordResponse;
 
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface GameRecordContract {
 
-    interface GameRecordView extends a_2 {
+    interface GameRecordView extends Viewer {
 
         void showRecords(List<GameRecordResponse.GameRecordDetail> records);
 

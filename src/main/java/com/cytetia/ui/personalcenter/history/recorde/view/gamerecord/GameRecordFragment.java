@@ -2,7 +2,7 @@ package com.cytetia.ui.personalcenter.history.recorde.view.gamerecord;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +41,7 @@ public class GameRecordFragment extends PresenterFragment
     public void onAttach(Context context) {
         super.onAttach(context);
         buildComponent().inject(this);
-        presenter.a(this);
+        presenter.bind(this);
     }
 
     public static GameRecordFragment newInstance() {
@@ -49,8 +49,8 @@ public class GameRecordFragment extends PresenterFragment
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -74,7 +74,7 @@ public class GameRecordFragment extends PresenterFragment
     }
 
     @Override
-    public void onViewCreated(View view, @ae Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         // The adapter must exist before load runs, because showRecords fills it.
         adapter = new GameRecordAdapter();
         presenter.load();
@@ -103,7 +103,7 @@ public class GameRecordFragment extends PresenterFragment
         // In onCreateView, only toMainButton registers this listener.
         switch ((view.getId())) {
             case R.id.idol_list_view_no_idol_to_main:
-                com.wangjie.rapidrouter.b.a_2.a(d()).a("doll://main").j();
+                com.wangjie.rapidrouter.core.Router.with(getActivity()).uri("doll://main").go();
                 break;
         }
     }

@@ -1,10 +1,10 @@
 package com.cytetia.ui.personalcenter.history.recorde.view.gamerecord;
 
-import com.dangbei.mvparchitecture.d.a_2;
+import com.dangbei.mvparchitecture.viewer.Viewer;
 import com.cytetia.provider.api.GameRecordApi;
 import com.cytetia.provider.api.UserApi;
-import com.cytetia.provider.support.rx.common.RxSchedulers;
-import com.cytetia.provider.support.rx.common.SimpleObserver;
+import com.cytetia.provider.support.rx.compat.RxSchedulers;
+import com.cytetia.provider.support.rx.compat.SimpleObserver;
 import com.cytetia.provider.dal.net.http.response.GameRecordResponse;
 import com.cytetia.ui.base.mvp.DefaultDisposableManager;
 
@@ -33,29 +33,29 @@ public class GameRecordPresenter extends DefaultDisposableManager implements Gam
     int page = 0;
 
     @Inject
-    public GameRecordPresenter(a_2 baseView) {
+    public GameRecordPresenter(Viewer baseView) {
         super();
         view = new WeakReference<>((GameRecordContract.GameRecordView) baseView);
     }
 
     @Override
     public void load() {
-        view.get().b_("加载中");
+        view.get().showLoadingDialog("加载中");
         // The record request needs the user's id and type, so it is chained on the current-user
         // result.
         userRepository.getCurrentUser()
-                .i(user -> gameRecordRepository.getGameRecords(user.getUserId(), user.getType(), page))
-                .o(response -> response.data)
-                .a(RxSchedulers.withFinally(() -> view.get().e()))
-                .a(RxSchedulers.ioToMain())
-                .d(new SimpleObserver() {
+                .flatMap(user -> gameRecordRepository.getGameRecords(user.getUserId(), user.getType(), page))
+                .map(response -> response.data)
+                .compose(RxSchedulers.withFinally(() -> view.get().cancelLoadingDialog()))
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(new SimpleObserver() {
                     @Override
-                    public void b_(Object o) {
+                    public void onNext(Object o) {
                         handleRecords((List<GameRecordResponse.GameRecordDetail>) o);
                     }
 
                     @Override
-                    public void a(io.a.c.c_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 

@@ -1,6 +1,6 @@
 package com.cytetia.ui.personalcenter.history.recorde.view.gamerecord;
 
-import com.dangbei.mvparchitecture.d.a_2;
+import com.dangbei.mvparchitecture.viewer.Viewer;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  */
 public final class GameRecordPresenter_Factory implements Factory<GameRecordPresenter> {
   private final MembersInjector<GameRecordPresenter> membersInjector;
-  private final Provider<a_2> viewProvider;
+  private final Provider<Viewer> viewProvider;
 
-  public GameRecordPresenter_Factory(MembersInjector<GameRecordPresenter> membersInjector, Provider<a_2> viewProvider) {  
+  public GameRecordPresenter_Factory(MembersInjector<GameRecordPresenter> membersInjector, Provider<Viewer> viewProvider) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert viewProvider != null;
@@ -29,7 +29,7 @@ public final class GameRecordPresenter_Factory implements Factory<GameRecordPres
     return MembersInjectors.injectMembers(membersInjector, new GameRecordPresenter(viewProvider.get()));
   }
 
-  public static Factory<GameRecordPresenter> create(MembersInjector<GameRecordPresenter> membersInjector, Provider<a_2> viewProvider) {  
+  public static Factory<GameRecordPresenter> create(MembersInjector<GameRecordPresenter> membersInjector, Provider<Viewer> viewProvider) {  
     return new GameRecordPresenter_Factory(membersInjector, viewProvider);
   }
 }

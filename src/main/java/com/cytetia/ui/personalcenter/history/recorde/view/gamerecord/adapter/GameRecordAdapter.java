@@ -51,8 +51,8 @@ public class GameRecordAdapter extends RecyclerView.Adapter {
         // 70x70 drawable.
         Glide.with(context).load(detail.wwimg)
                 .transform(new BitmapTransformation[]{new CircleBorderTransformation(context)})
-                .j(R.drawable.shape_common_load_err_70x70)
-                .d(R.drawable.shape_common_load_err_70x70)
+                .error(R.drawable.shape_common_load_err_70x70)
+                .placeholder(R.drawable.shape_common_load_err_70x70)
                 .into(holder.avatarView);
         holder.nameView.setText(detail.name);
         // ctime is passed through String.valueOf before it is formatted.

@@ -48,8 +48,8 @@ public class IdolAdapter extends RecyclerView.Adapter {
     public void bindViewHolder(IdolViewHolder holder, int position) {
         Context context = holder.itemView.getContext();
         Glide.with(context).load(idols.get(position).getImg())
-                .j(R.drawable.shape_common_load_err)
-                .d(R.drawable.shape_common_preload)
+                .error(R.drawable.shape_common_load_err)
+                .placeholder(R.drawable.shape_common_preload)
                 .into(holder.pictureView);
         holder.dateView.setText(DateUtils.formatUnixSeconds(idols.get(position).getCtime()));
         showStatus(context, position, holder);

@@ -74,8 +74,8 @@ public class IdolListFragment extends PresenterFragment implements View.OnClickL
     }
 
     @Override
-    public void d(@Nullable Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Nullable
@@ -118,8 +118,8 @@ public class IdolListFragment extends PresenterFragment implements View.OnClickL
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
@@ -139,7 +139,7 @@ public class IdolListFragment extends PresenterFragment implements View.OnClickL
 
     @Override
     public void jumpToGetIdol(Serializable filterIdols) {
-        Intent intent = new Intent(d(), GetIdolActivity.class);
+        Intent intent = new Intent(getActivity(), GetIdolActivity.class);
         // The key is used exactly as written. GetIdolActivity must read the same string.
         intent.putExtra("fiterIdol", filterIdols);
         startActivityForResult(intent, REQUEST_CODE_GET_IDOL);
@@ -160,7 +160,7 @@ public class IdolListFragment extends PresenterFragment implements View.OnClickL
             // With fewer than two warning messages, or a null second one, nothing is shown.
             if (shippingWarnmsg != null && shippingWarnmsg.size() > 1 && shippingWarnmsg.get(1) != null) {
                 String msg = shippingWarnmsg.get(1).getMsg();
-                PlayGameDialog.show(s())
+                PlayGameDialog.show(getContext())
                         .setTitleWithSize(msg, 30)
                         .setPositiveText(ResourceUtils.getString(R.string.dialog_bt_idol))
                         .setCancelText(ResourceUtils.getString(R.string.dialog_bt_cancel))
@@ -180,7 +180,7 @@ public class IdolListFragment extends PresenterFragment implements View.OnClickL
             if (shippingWarnmsg != null && !shippingWarnmsg.isEmpty() && shippingWarnmsg.get(0) != null) {
                 String msg = shippingWarnmsg.get(0).getMsg();
                 // Both callbacks are empty, so this dialog only informs.
-                PlayGameDialog.show(s())
+                PlayGameDialog.show(getContext())
                         .setTitleWithSize(msg, 30)
                         .setPositiveText(ResourceUtils.getString(R.string.dialog_bt_confirm))
                         .setCancelText(ResourceUtils.getString(R.string.dialog_bt_cancel))
@@ -209,7 +209,7 @@ public class IdolListFragment extends PresenterFragment implements View.OnClickL
                 StatisticsManager.getInstance().trackEvent("click_huoqu");
                 break;
             case R.id.idol_list_view_no_idol_to_main:
-                Router.with(d()).uri("doll://main").go();
+                Router.with(getActivity()).uri("doll://main").go();
                 break;
         }
     }

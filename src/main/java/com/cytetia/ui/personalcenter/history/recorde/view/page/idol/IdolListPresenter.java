@@ -3,13 +3,13 @@ package com.cytetia.ui.personalcenter.history.recorde.view.page.idol;
 import com.dangbei.mvparchitecture.viewer.Viewer;
 import com.cytetia.provider.api.IdolApi;
 import com.cytetia.provider.api.UserApi;
-import com.cytetia.provider.support.rx.util.RxSchedulers;
-import com.cytetia.provider.support.rx.util.SimpleObserver;
+import com.cytetia.provider.support.rx.compat.RxSchedulers;
+import com.cytetia.provider.support.rx.compat.SimpleObserver;
 import com.cytetia.provider.dal.net.http.entity.doll.IdolEntity;
 import com.cytetia.provider.dal.net.http.response.IdolListResponse;
 import com.cytetia.ui.base.mvp.DefaultDisposableManager;
 
-import io.a.y;
+import io.reactivex.Observable;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -52,17 +52,17 @@ public class IdolListPresenter extends DefaultDisposableManager implements IdolL
         viewRef.get().showLoadingDialog("加载中");
 
         dataSource.getCurrentUser()
-                .i((user) -> {
+                .flatMap((user) -> {
                     return idolApi.getIdolListPage(user.getUserId(), page, user.getType());
-                }).a(RxSchedulers.ioToMain())
-                .g((response -> {
+                }).compose(RxSchedulers.ioToMain())
+                .doOnNext((response -> {
                     viewRef.get().setIdolListResponse(response);
                 }))
-                .o(IdolListResponse::getData)
-                .a(RxSchedulers.finallyDo(() -> {
+                .map(IdolListResponse::getData)
+                .compose(RxSchedulers.finallyDo(() -> {
                     viewRef.get().cancelLoadingDialog();
                 }))
-                .d(new SimpleObserver() {
+                .subscribe(new SimpleObserver() {
 
                     @Override
                     public void handleData(Object value) {
@@ -70,7 +70,7 @@ public class IdolListPresenter extends DefaultDisposableManager implements IdolL
                     }
 
                     @Override
-                    public void onSubscribe(io.a.c.c_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                     }
 
                     private void handleIdols(List<IdolEntity> list) {
@@ -92,19 +92,19 @@ public class IdolListPresenter extends DefaultDisposableManager implements IdolL
         viewRef.get().showLoadingDialog("加载中");
 
         idolApi.getIdolList()
-                .o(IdolListResponse::getData)
-                .i(y::e)
-                .c(entity -> {
+                .map(IdolListResponse::getData)
+                .flatMap(Observable::fromIterable)
+                .filter(entity -> {
                     // Status 1 is the not-received code, per the key in IdolListAdapter.
                     return entity.getStatus() == 1;
                 })
-                .N()
-                .l()
-                .a(RxSchedulers.finallyDo(() -> {
+                .toList()
+                .toObservable()
+                .compose(RxSchedulers.finallyDo(() -> {
                     viewRef.get().cancelLoadingDialog();
                 }))
-                .a(RxSchedulers.ioToMain())
-                .d(new SimpleObserver() {
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(new SimpleObserver() {
 
                     @Override
                     public void handleData(Object value) {
@@ -112,7 +112,7 @@ public class IdolListPresenter extends DefaultDisposableManager implements IdolL
                     }
 
                     @Override
-                    public void onSubscribe(io.a.c.c_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                     }
 
                     private void handleUnobtainedIdols(List<IdolEntity> unobtainedIdols) {

@@ -1,0 +1,189 @@
+package com.cytetia.start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.wangjie.rapidrouter.core.Router;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.server.GameServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app as a user does: its own Application, the launcher activity or a route opened through
+ * the app's router, remote keys, and what the screen then shows. Started activities are followed.
+ */
+public class AppDriver {
+
+    /** A landscape 1920x1080 TV screen. */
+    public static final String TV = "w1920dp-h1080dp-land-television-mdpi";
+
+    private static GameServer server;
+    private Activity activity;
+
+    public AppDriver() throws IOException {
+        if (server == null) {
+            server = GameServer.start();
+        }
+    }
+
+    public GameServer server() {
+        return server;
+    }
+
+    /** Opens the launcher activity that the manifest declares. */
+    public AppDriver launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return open(intent);
+    }
+
+    /** Opens a route (e.g. doll://rank) through the app's own router. */
+    public AppDriver route(String uri) {
+        Application app = RuntimeEnvironment.getApplication();
+        if (!Router.with(app).uri(uri).go()) {
+            throw new IllegalArgumentException("no route for " + uri);
+        }
+        return follow();
+    }
+
+    private AppDriver open(Intent intent) {
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            activity = Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        return settle();
+    }
+
+    /** Makes the activity that was last started the current one. */
+    public AppDriver follow() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent next = activity == null ? null : shadowOf(activity).getNextStartedActivity();
+        if (next == null) {
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        return next == null || next.getComponent() == null ? this : open(next);
+    }
+
+    /** Runs the main looper for a while, so that network answers and timers arrive. */
+    public AppDriver settle() {
+        long stop = System.currentTimeMillis() + Long.getLong("start.settle", 1500L);
+        while (System.currentTimeMillis() < stop) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return this;
+    }
+
+    /** Presses remote keys by name (DPAD_LEFT, ENTER, BACK, MENU, ...) on the top window. */
+    public AppDriver press(String... keys) {
+        for (String key : keys) {
+            int code = KeyEvent.keyCodeFromString("KEYCODE_" + key);
+            for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+                KeyEvent event = new KeyEvent(action, code);
+                Dialog dialog = topDialog();
+                if (dialog != null) {
+                    dialog.dispatchKeyEvent(event);
+                } else {
+                    activity.dispatchKeyEvent(event);
+                }
+            }
+            settle();
+            if (!activity.isFinishing()) {
+                follow();
+            }
+        }
+        return this;
+    }
+
+    public Activity activity() {
+        return activity;
+    }
+
+    public Dialog topDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    private View topView() {
+        Dialog dialog = topDialog();
+        return dialog != null ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+    }
+
+    /** The texts that are shown on the activity and on a dialog over it. */
+    public List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        Dialog dialog = topDialog();
+        if (dialog != null) {
+            collect(dialog.getWindow().getDecorView(), texts);
+        }
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** The focused view of the top window, described by class, id and text. */
+    public String focused() {
+        View focus = topView().findFocus();
+        if (focus == null) {
+            return "none";
+        }
+        String id = focus.getId() == View.NO_ID ? "" : " " + focus.getResources().getResourceEntryName(focus.getId());
+        String text = focus instanceof TextView ? " \"" + ((TextView) focus).getText() + "\"" : "";
+        return focus.getClass().getSimpleName() + id + text;
+    }
+
+    /** Draws the screen (with a dialog over it) into a PNG file. */
+    public void screenshot(String path) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        Dialog dialog = topDialog();
+        if (dialog != null) {
+            View top = dialog.getWindow().getDecorView();
+            canvas.translate((root.getWidth() - top.getWidth()) / 2f, (root.getHeight() - top.getHeight()) / 2f);
+            top.draw(canvas);
+        }
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
