@@ -26,4 +26,4 @@ aapt package -f -m --auto-add-overlay \
     -M src/main/AndroidManifest.xml -S src/main/res "${RES_ARGS[@]}" \
     ${EXTRA:+--extra-packages "$EXTRA"} --custom-package com.cytetia \
     -I /usr/share/android-framework-res/framework-res.apk \
-    -J "$T/generated-sources/r" -F "$T/resources.ap_"
+    -A src/main/assets -J "$T/generated-sources/r" -F "$T/resources.ap_"

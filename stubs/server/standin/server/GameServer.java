@@ -67,10 +67,15 @@ public final class GameServer {
     public static GameServer start() throws IOException {
         GameServer server = new GameServer();
         server.http.start();
+        return server.routeHere();
+    }
+
+    /** Points the JVM's HTTP proxy settings at this server. */
+    public GameServer routeHere() {
         System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        System.setProperty("http.proxyPort", String.valueOf(port()));
         System.clearProperty("http.nonProxyHosts");
-        return server;
+        return this;
     }
 
     public void stop() {

@@ -3,14 +3,9 @@ package com.cytetia.provider;
 import android.app.Application;
 import android.os.Looper;
 
-import com.cytetia.application.configuration.network.http.request.HeadersInterceptor;
-import com.cytetia.application.configuration.network.http.request.SignedUrlInterceptor;
-import com.cytetia.application.configuration.network.http.response.NoopResponseCallback;
-import com.cytetia.application.configuration.network.http.response.ResponseLogInterceptor;
 import com.cytetia.injection.module.ProviderModule;
 import com.cytetia.provider.core.application.AppContext;
 import com.cytetia.provider.dal.db.sqlite.DatabaseManager;
-import com.wangjie.dal.request.RequestManager;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -28,14 +23,13 @@ import standin.server.GameServer;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Sets the data layer up as the app does (prefs, per-user database, request pipeline) against the
- * stand-in game server, and builds the API classes through ProviderModule.
+ * The app (whose onCreate sets up prefs and the request pipeline) against the stand-in game server,
+ * with user 10001's database, and the API classes built through ProviderModule.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ProviderTestBase {
 
     protected static GameServer server;
-    private static boolean pipelineRegistered;
     protected final ProviderModule module = new ProviderModule();
 
     @Before
@@ -43,15 +37,7 @@ public abstract class ProviderTestBase {
         if (server == null) {
             server = GameServer.start();
         }
-        server.reset();
-        if (!pipelineRegistered) {
-            pipelineRegistered = true;
-            RequestManager.getInstance()
-                    .register(new HeadersInterceptor())
-                    .register(new SignedUrlInterceptor())
-                    .register(new ResponseLogInterceptor())
-                    .register(new NoopResponseCallback());
-        }
+        server.routeHere().reset();
         Application app = RuntimeEnvironment.getApplication();
         AppContext.getInstance().init(app);
         DatabaseManager.getInstance().setDatabaseName(AppContext.getInstance().buildUserKey(10001L) + ".db");

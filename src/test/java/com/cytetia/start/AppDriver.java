@@ -10,13 +10,18 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewRootImpl;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.wangjie.rapidrouter.core.Router;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowViewRootImpl;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -43,6 +48,7 @@ public class AppDriver {
         if (server == null) {
             server = GameServer.start();
         }
+        server.routeHere().reset();
     }
 
     public GameServer server() {
@@ -68,6 +74,7 @@ public class AppDriver {
     private AppDriver open(Intent intent) {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
             activity = Robolectric.buildActivity(cls, intent).setup().get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
@@ -103,15 +110,10 @@ public class AppDriver {
     public AppDriver press(String... keys) {
         for (String key : keys) {
             int code = KeyEvent.keyCodeFromString("KEYCODE_" + key);
-            for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
-                KeyEvent event = new KeyEvent(action, code);
-                Dialog dialog = topDialog();
-                if (dialog != null) {
-                    dialog.dispatchKeyEvent(event);
-                } else {
-                    activity.dispatchKeyEvent(event);
-                }
-            }
+            ViewRootImpl root = topView().getViewRootImpl();
+            ((ShadowViewRootImpl) Shadow.extract(root)).callWindowFocusChanged(true);
+            root.dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+            root.dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
             settle();
             if (!activity.isFinishing()) {
                 follow();
@@ -125,8 +127,13 @@ public class AppDriver {
     }
 
     public Dialog topDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) {
+                return dialogs.get(i);
+            }
+        }
+        return null;
     }
 
     private View topView() {
@@ -159,14 +166,16 @@ public class AppDriver {
         }
     }
 
-    /** The focused view of the top window, described by class, id and text. */
+    /** The focused view of the top window, described by class, id and the texts in it. */
     public String focused() {
         View focus = topView().findFocus();
         if (focus == null) {
             return "none";
         }
         String id = focus.getId() == View.NO_ID ? "" : " " + focus.getResources().getResourceEntryName(focus.getId());
-        String text = focus instanceof TextView ? " \"" + ((TextView) focus).getText() + "\"" : "";
+        List<String> texts = new ArrayList<>();
+        collect(focus, texts);
+        String text = texts.isEmpty() ? "" : " " + texts;
         return focus.getClass().getSimpleName() + id + text;
     }
 

@@ -39,6 +39,8 @@ public class RequestPipelineTest extends ProviderTestBase {
         }
         assertEquals("10001", DesCrypto.getInstance().decryptString(raw.get("userid")));
         assertEquals("guest", DesCrypto.getInstance().decryptString(raw.get("usertype")));
+        assertEquals("android", DesCrypto.getInstance().decryptString(raw.get("apptype")));
+        assertEquals("com.haqu.cytetia", DesCrypto.getInstance().decryptString(raw.get("packagename")));
         assertTrue(log.toString(), log.stream().anyMatch(l -> l.startsWith("d db_response url = http://gameserver.example/v1/user/questioncode")
                 && l.contains("questioncode_10001.png")));
     }
