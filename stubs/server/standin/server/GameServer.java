@@ -409,7 +409,10 @@ public final class GameServer {
                     myself = id.equals(uid) ? rank : myself;
                 }
                 ranks.sort((a, b) -> b.get("num").getAsInt() - a.get("num").getAsInt());
-                return with(ok(ranks), "myself", myself == null ? o("img", "", "name", "", "num", "0") : myself);
+                for (int i = 0; i < ranks.size(); i++) {
+                    ranks.get(i).addProperty("rank", i + 1);
+                }
+                return with(ok(ranks), "myself", myself == null ? o("img", "", "name", "", "num", "0", "rank", 0) : myself);
             }
             case "/user/checkin": {
                 JsonObject user = user(uid);

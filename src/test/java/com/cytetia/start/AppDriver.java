@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,12 +21,15 @@ import com.wangjie.rapidrouter.core.Router;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowViewRootImpl;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,6 +54,8 @@ public class AppDriver {
             server = GameServer.start();
         }
         server.routeHere().reset();
+        // a device has an id (the app sends it with each request; the personal info screen shows it)
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f3c2a9b7e1d4c60");
     }
 
     public GameServer server() {
@@ -89,7 +96,53 @@ public class AppDriver {
         if (next == null) {
             next = shadowOf(app).getNextStartedActivity();
         }
+        if (next != null && next.getComponent() == null) {
+            return answer(next);
+        }
         return next == null || next.getComponent() == null ? this : open(next);
+    }
+
+    /**
+     * An intent without a class (VIEW doll://dangbei.pay) opens the activity whose manifest intent
+     * filter takes it; if that finishes at once, its result goes back to the caller, which stays current.
+     */
+    private AppDriver answer(Intent intent) {
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        Activity caller = activity;
+        if (info == null || caller == null) {
+            return this;
+        }
+        open(new Intent(intent).setClassName(info.activityInfo.packageName, info.activityInfo.name));
+        if (activity.isFinishing()) {
+            shadowOf(caller).receiveResult(intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+            activity = caller;
+            settle();
+        }
+        return this;
+    }
+
+    /** Lets time pass on the main looper's clock, so that its timers (carousel, ticker, animations) run. */
+    public AppDriver pass(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        return settle();
+    }
+
+    /**
+     * Goes back to an earlier activity once the ones opened over it are done, as Android does: it
+     * is stopped (it was covered), then restarted and resumed.
+     */
+    public AppDriver returnTo(Activity earlier) {
+        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(earlier), "controller");
+        controller.pause().stop().restart().resume();
+        activity = earlier;
+        return settle();
+    }
+
+    /** Recreates the current activity, as a configuration change does; the new instance becomes current. */
+    public AppDriver recreate() {
+        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(activity), "controller");
+        activity = controller.recreate().get();
+        return settle();
     }
 
     /** Runs the main looper for a while, so that network answers and timers arrive. */

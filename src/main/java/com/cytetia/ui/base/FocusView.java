@@ -24,6 +24,9 @@ public class FocusView extends Dialog implements Viewer {
     public FocusView(Context context) {
         super(context, R.style.FocusDialog);
         window = getWindow();
+        // Sets up the window's views now: the floating dialog theme makes the window wrap its
+        // content at that moment, which would undo an earlier setFullScreen.
+        window.getDecorView();
     }
 
     @Override

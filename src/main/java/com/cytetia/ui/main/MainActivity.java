@@ -27,6 +27,7 @@ import com.cytetia.util.StatisticsManager;
 import com.wangjie.rapidrouter.a.a.c_2;
 import com.wangjie.rapidrouter.core.Router;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -49,6 +50,10 @@ public class MainActivity extends FocusActivity implements MainContract.View2, V
     private XTextView nameText;
     private XTextView coinsText;
     private BannerAdapter bannerAdapter;
+    /**
+     * The machine controllers' accounts, which the room screen gets as its MANAGERS extra.
+     */
+    private ArrayList<CharSequence> accounts;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -137,10 +142,11 @@ public class MainActivity extends FocusActivity implements MainContract.View2, V
     }
 
     /**
-     * The machine accounts are not shown on the home screen.
+     * The machine accounts are not shown on the home screen: they are handed to the room screen.
      */
     @Override
     public void showAccounts(List<CharSequence> accounts) {
+        this.accounts = new ArrayList<>(accounts);
     }
 
     @Override
@@ -150,7 +156,9 @@ public class MainActivity extends FocusActivity implements MainContract.View2, V
         RoomAdapter adapter = new RoomAdapter(rooms);
         adapter.setOnItemClickListener((view, position) -> {
             RoomItemVM room = adapter.getRoom(position);
-            Router.with(this).uri(room.getLink()).go();
+            Bundle extras = new Bundle();
+            extras.putCharSequenceArrayList("MANAGERS", accounts);
+            Router.with(this).uri(room.getLink()).extras(extras).go();
             StatisticsManager.getInstance().trackEvent(String.format(StatisticsManager.ROOM_FORMAT, room.getModel().getId()));
         });
         roomsView.setAdapter(adapter);

@@ -24,15 +24,15 @@ public class RankActivity extends FocusActivity implements GameRecordTabView.Tab
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreate(savedInstanceState = null);
 
         setContentView(R.layout.activity_rank);
         // The j() result is kept so both tab handlers open their transactions from the same
         // instance.
         fragmentManager = getSupportFragmentManager();
         initViews();
-        // Both fragments are created only on a fresh start; when savedInstanceState is present,
-        // catchFragment and rechargeFragment stay unset here.
+        // Fragments of an earlier instance are not restored (onCreate passes no saved state), so
+        // both fragments are created on every start.
         if (savedInstanceState == null) {
             catchFragment = new RankCatchFragment();
             rechargeFragment = new RankRechargeFragment();
@@ -65,7 +65,7 @@ public class RankActivity extends FocusActivity implements GameRecordTabView.Tab
         // One transaction per switch. If catchFragment.A() holds, it goes through c(); otherwise
         // it is added to activity_rank_container. rechargeFragment goes through b() only when its
         // A() holds. The fade pair is set before j().
-        FragmentTransaction RankCatchTransaction = fragmentManager.beginTransaction();
+        FragmentTransaction RankCatchTransaction = fragmentManager.beginTransaction().setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
         if (catchFragment.isAdded()) {
             RankCatchTransaction.show(catchFragment);
         } else {
@@ -81,7 +81,7 @@ public class RankActivity extends FocusActivity implements GameRecordTabView.Tab
     public void onRecordTabSelected() {
         // Mirrors onIdolTabSelected with the roles swapped: rechargeFragment is brought in and
         // catchFragment is passed to b().
-        FragmentTransaction RankRechargeTransaction = fragmentManager.beginTransaction();
+        FragmentTransaction RankRechargeTransaction = fragmentManager.beginTransaction().setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
         if (rechargeFragment.isAdded()) {
             RankRechargeTransaction.show(rechargeFragment);
         } else {

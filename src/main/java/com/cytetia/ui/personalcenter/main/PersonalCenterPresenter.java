@@ -231,6 +231,11 @@ public class PersonalCenterPresenter extends DefaultDisposableManager implements
                         // The server message is shown whether or not a user came back.
                         viewRef.get().showToast(o.getMessage());
                     }
+
+                    @Override
+                    public void onErrorCompat(ApiException e) {
+                        viewRef.get().showToast(e.getMessage());
+                    }
                 });
     }
 

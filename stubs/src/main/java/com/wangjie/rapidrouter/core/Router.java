@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.util.Log;
 
 import com.wangjie.rapidrouter.core.route.Route;
@@ -20,6 +21,7 @@ public final class Router {
 
     private final Context context;
     private String uri;
+    private Bundle extras;
 
     private Router(Context context) {
         this.context = context;
@@ -35,6 +37,14 @@ public final class Router {
     }
 
     /**
+     * Extras the started activity gets besides the uri's parameters (a list, which a uri cannot carry).
+     */
+    public Router extras(Bundle extras) {
+        this.extras = extras;
+        return this;
+    }
+
+    /**
      * Returns false, and starts nothing, when no registered handler has a route for the uri.
      */
     public boolean go() {
@@ -45,6 +55,9 @@ public final class Router {
             return false;
         }
         Intent intent = route.createIntent(context, parsed);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

@@ -130,13 +130,14 @@ public class BindPresenter extends DefaultDisposableManager implements BindContr
                             // usertype "new" means the binding happened just now: the view closes,
                             // the app switches to the returned user, and polling stops. Any other
                             // usertype reports the WeChat account as bound elsewhere, and polling
-                            // keeps running.
+                            // stops too.
                             if("new".equals(state)) {
                                 viewRef.get().showBindResult(user, "绑定成功");
                                 CyteTiaApplication.instance.switchUser(user.getUserId(), user);
                                 stopPolling();
                             } else {
                                 viewRef.get().showBindResult(null, "此微信已绑定其他账号");
+                                stopPolling();
                             }
                         }
                     }

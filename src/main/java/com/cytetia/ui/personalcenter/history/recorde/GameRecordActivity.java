@@ -28,7 +28,7 @@ public class GameRecordActivity extends FocusActivity implements GameRecordTabVi
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreate(savedInstanceState = null);
         setContentView(R.layout.activity_catch_idol);
         initViews();
         fragmentManager = getSupportFragmentManager();
@@ -62,7 +62,7 @@ public class GameRecordActivity extends FocusActivity implements GameRecordTabVi
      */
     @Override
     public void onIdolTabSelected() {
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        FragmentTransaction transaction = fragmentManager.beginTransaction().setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
         // 判断 added 是否 已经添加过
         if (idolListFragment.isAdded()) {
             transaction.show(idolListFragment);
@@ -85,7 +85,7 @@ public class GameRecordActivity extends FocusActivity implements GameRecordTabVi
      */
     @Override
     public void onRecordTabSelected() {
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        FragmentTransaction transaction = fragmentManager.beginTransaction().setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
         // 判断 added 是否 已经添加过
         if (recordFragment.isAdded()) {
             transaction.show(recordFragment);
