@@ -20,9 +20,9 @@ public class StartApp {
     public void start() throws Exception {
         AppDriver app = new AppDriver();
         String route = System.getProperty("start.route", "");
-        if (route.isEmpty()) {
-            app.launch();
-        } else {
+        // A user starts the app from the launcher; a route then opens its screen from there.
+        app.launch();
+        if (!route.isEmpty()) {
             app.route(route);
         }
         String keys = System.getProperty("start.keys", "");
