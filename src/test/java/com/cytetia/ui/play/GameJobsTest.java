@@ -58,8 +58,9 @@ public class GameJobsTest {
 
     @Test
     public void inClickModeTheFocusedButtonsMoveTheClawAndTheCountdownsEndGrabs() throws Exception {
+        AppDriver app = Room.guest();
         CyteTiaApplication.instance.userComponent.getUserApi().getCoinsByType(2).blockingFirst();
-        AppDriver app = Room.open().press("ENTER", "ENTER");
+        Room.open(app, true).press("ENTER", "ENTER");
         assertTrue(app.focused(), app.focused().contains("activity_play_action_left_xib"));
         app.press("DPAD_RIGHT", "DPAD_RIGHT", "ENTER", "DPAD_UP", "ENTER");
         assertTrue(app.focused(), app.focused().contains("activity_play_action_top_xib"));
@@ -74,7 +75,9 @@ public class GameJobsTest {
     @Test
     public void tooFewCoinsOfferARechargeInsteadOfAGame() throws Exception {
         AppDriver app = Room.guest();
-        user(app).addProperty("money", 10);
+        synchronized (app.server()) {
+            user(app).addProperty("money", 10);
+        }
         Room.open(app, true).press("ENTER");
         assertTrue(app.texts().toString(), app.texts().contains("金币不足，去充值吧"));
         app.press("ENTER");
