@@ -6,12 +6,11 @@ import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 
 import com.cytetia.di.component2.ActivityComponent;
-import com.dangbei.mvparchitecture.viewer.Viewer;
 
 /**
  * Base of the screens: the view side of their presenters, with a main-thread handler.
  */
-public class FocusActivity extends FragmentActivity implements Viewer {
+public class FocusActivity extends FragmentActivity implements HelpedViewer {
 
     protected Handler handler = new Handler(Looper.getMainLooper());
 
@@ -44,37 +43,7 @@ public class FocusActivity extends FragmentActivity implements Viewer {
     }
 
     @Override
-    public void showLoading(String message) {
-        viewerHelper.showLoading(this, message);
-    }
-
-    @Override
-    public void hideLoading() {
-        viewerHelper.cancelLoading();
-    }
-
-    @Override
-    public void cancelLoading() {
-        viewerHelper.cancelLoading();
-    }
-
-    @Override
-    public void showLoadingDialog(String message) {
-        viewerHelper.showLoading(this, message);
-    }
-
-    @Override
-    public void showLoadingDialog(int messageResId) {
-        showLoadingDialog(getString(messageResId));
-    }
-
-    @Override
-    public void cancelLoadingDialog() {
-        viewerHelper.cancelLoading();
-    }
-
-    @Override
-    public void showToast(String message) {
-        ViewerHelper.showToast(this, message);
+    public ViewerHelper viewerHelper() {
+        return viewerHelper;
     }
 }

@@ -9,13 +9,12 @@ import android.view.WindowManager;
 
 import com.cytetia.R;
 import com.cytetia.di.component2.ActivityComponent;
-import com.dangbei.mvparchitecture.viewer.Viewer;
 
 /**
  * Base of the dialogs: a borderless dialog that can fill the screen, and the view side of its
  * presenter.
  */
-public class FocusView extends Dialog implements Viewer {
+public class FocusView extends Dialog implements HelpedViewer {
 
     protected Window window;
 
@@ -65,37 +64,7 @@ public class FocusView extends Dialog implements Viewer {
     }
 
     @Override
-    public void showLoading(String message) {
-        viewerHelper.showLoading(getContext(), message);
-    }
-
-    @Override
-    public void hideLoading() {
-        viewerHelper.cancelLoading();
-    }
-
-    @Override
-    public void cancelLoading() {
-        viewerHelper.cancelLoading();
-    }
-
-    @Override
-    public void showLoadingDialog(String message) {
-        viewerHelper.showLoading(getContext(), message);
-    }
-
-    @Override
-    public void showLoadingDialog(int messageResId) {
-        showLoadingDialog(getContext().getString(messageResId));
-    }
-
-    @Override
-    public void cancelLoadingDialog() {
-        viewerHelper.cancelLoading();
-    }
-
-    @Override
-    public void showToast(String message) {
-        ViewerHelper.showToast(getContext(), message);
+    public ViewerHelper viewerHelper() {
+        return viewerHelper;
     }
 }

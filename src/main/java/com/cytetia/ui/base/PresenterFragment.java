@@ -4,12 +4,11 @@ import android.content.Context;
 import android.support.v4.app.Fragment;
 
 import com.cytetia.di.component2.ActivityComponent;
-import com.dangbei.mvparchitecture.viewer.Viewer;
 
 /**
  * Base of the fragments: the view side of their presenters.
  */
-public class PresenterFragment extends Fragment implements Viewer {
+public class PresenterFragment extends Fragment implements HelpedViewer {
 
     private final ViewerHelper viewerHelper = new ViewerHelper();
 
@@ -29,37 +28,7 @@ public class PresenterFragment extends Fragment implements Viewer {
     }
 
     @Override
-    public void showLoading(String message) {
-        viewerHelper.showLoading(getContext(), message);
-    }
-
-    @Override
-    public void hideLoading() {
-        viewerHelper.cancelLoading();
-    }
-
-    @Override
-    public void cancelLoading() {
-        viewerHelper.cancelLoading();
-    }
-
-    @Override
-    public void showLoadingDialog(String message) {
-        viewerHelper.showLoading(getContext(), message);
-    }
-
-    @Override
-    public void showLoadingDialog(int messageResId) {
-        showLoadingDialog(getString(messageResId));
-    }
-
-    @Override
-    public void cancelLoadingDialog() {
-        viewerHelper.cancelLoading();
-    }
-
-    @Override
-    public void showToast(String message) {
-        ViewerHelper.showToast(getContext(), message);
+    public ViewerHelper viewerHelper() {
+        return viewerHelper;
     }
 }
