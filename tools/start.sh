@@ -9,4 +9,4 @@ shift || true
 KEYS=$(IFS=,; echo "$*")
 mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false \
     -Dstart.route="$ROUTE" -Dstart.keys="$KEYS" -Dstart.png="${START_PNG:-target/screen.png}" \
-    | grep -E '^(pressed |(activity|dialog|texts|focused|screen):)|ERROR|FAIL' || true
+    | grep -E '^(pressed |(activity|dialog|texts|focused|screen|toast):)|ERROR|FAIL' || true

@@ -105,6 +105,14 @@ public final class GameServer {
         scans.add(userId);
     }
 
+    /** The phone adds an address for this user; a user's first address is the default. */
+    public synchronized void addAddress(long userId) {
+        String name = user(String.valueOf(userId)).get("name").getAsString();
+        long id = maxId("addresses", "id") + 1;
+        list("addresses").add(o("id", id, "userid", userId, "contact", name, "mobile", String.valueOf(13900000000L + id),
+                "address", "北京市朝阳区建国路" + id + "号", "astatus", where("addresses", "userid", String.valueOf(userId)).isEmpty() ? 1 : 0));
+    }
+
     private void bind(JsonObject user) {
         user.addProperty("type", "wx");
         user.addProperty("unionId", "wx" + user.get("userid"));
@@ -421,7 +429,7 @@ public final class GameServer {
                 }
                 user.addProperty("checkin", today);
                 user.addProperty("money", user.get("money").getAsInt() + cfg.get("signmoney").getAsInt());
-                return ok(user);
+                return with(ok(user), "message", "签到成功，获得" + cfg.get("signmoney") + "金币");
             }
             case "/user/ischeckin": {
                 JsonObject user = user(uid);

@@ -48,6 +48,7 @@ public class AppDriver {
 
     private static GameServer server;
     private Activity activity;
+    private final List<Activity> opened = new ArrayList<>();
 
     public AppDriver() throws IOException {
         if (server == null) {
@@ -83,6 +84,7 @@ public class AppDriver {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
             activity = Robolectric.buildActivity(cls, intent).setup().get();
+            opened.add(activity);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -127,6 +129,26 @@ public class AppDriver {
         return settle();
     }
 
+    /** Lets time pass on the main looper's clock and in real time alike, so that timers on other threads (Rx) run too. */
+    public AppDriver passInRealTime(long millis) {
+        for (long left = millis; left > 0; left -= 100) {
+            long step = Math.min(100, left);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
+            sleep(step);
+        }
+        return settle();
+    }
+
+    /** The newest activity opened before the current one that is not finishing: the one Android shows when the current one finishes. */
+    public Activity underneath() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            if (opened.get(i) != activity && !opened.get(i).isFinishing()) {
+                return opened.get(i);
+            }
+        }
+        return null;
+    }
+
     /**
      * Goes back to an earlier activity once the ones opened over it are done, as Android does: it
      * is stopped (it was covered), then restarted and resumed.
@@ -150,13 +172,17 @@ public class AppDriver {
         long stop = System.currentTimeMillis() + Long.getLong("start.settle", 1500L);
         while (System.currentTimeMillis() < stop) {
             shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
+            sleep(20);
         }
         return this;
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Presses remote keys by name (DPAD_LEFT, ENTER, BACK, MENU, ...) on the top window. */
@@ -232,8 +258,20 @@ public class AppDriver {
         return focus.getClass().getSimpleName() + id + text;
     }
 
-    /** Draws the screen (with a dialog over it) into a PNG file. */
+    /**
+     * Draws the screen (with a dialog over it) into a PNG file. A first draw starts the pictures' fade-in
+     * (Glide's takes 300 ms); half a second of the main clock later, the one that is saved shows them.
+     */
     public void screenshot(String path) throws IOException {
+        draw();
+        pass(500);
+        Bitmap bitmap = draw();
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private Bitmap draw() {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
@@ -244,8 +282,6 @@ public class AppDriver {
             canvas.translate((root.getWidth() - top.getWidth()) / 2f, (root.getHeight() - top.getHeight()) / 2f);
             top.draw(canvas);
         }
-        try (FileOutputStream out = new FileOutputStream(path)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        return bitmap;
     }
 }
