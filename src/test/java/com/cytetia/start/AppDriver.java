@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.google.gson.JsonObject;
 import com.wangjie.rapidrouter.core.Router;
 
 import org.robolectric.Robolectric;
@@ -61,6 +62,17 @@ public class AppDriver {
 
     public GameServer server() {
         return server;
+    }
+
+    /** A user in the stand-in server's live state. */
+    public JsonObject user(long id) {
+        for (int i = 0; i < server.state().getAsJsonArray("users").size(); i++) {
+            JsonObject user = server.state().getAsJsonArray("users").get(i).getAsJsonObject();
+            if (user.get("userid").getAsLong() == id) {
+                return user;
+            }
+        }
+        throw new AssertionError("no user " + id);
     }
 
     /** Opens the launcher activity that the manifest declares. */

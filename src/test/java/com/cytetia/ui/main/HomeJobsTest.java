@@ -14,7 +14,6 @@ import com.cytetia.ui.main.invite.InviteDialog;
 import com.cytetia.ui.main.sharecode.ShareCodeDialog;
 import com.cytetia.ui.main.view.MarqueeView;
 import com.cytetia.ui.play.PlayActivity;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -113,7 +112,7 @@ public class HomeJobsTest {
         driver.launch();
         assertEquals(users + 1, driver.server().state().getAsJsonArray("users").size());
         assertTrue(driver.texts().toString(), driver.texts().containsAll(Arrays.asList("游客10004", "金币：100")));
-        user(driver, 10004).addProperty("money", 300);
+        driver.user(10004).addProperty("money", 300);
         driver.launch();
         assertEquals(users + 1, driver.server().state().getAsJsonArray("users").size());
         assertTrue(driver.texts().toString(), driver.texts().containsAll(Arrays.asList("游客10004", "金币：300")));
@@ -133,19 +132,9 @@ public class HomeJobsTest {
         assertEquals("邀请码不能为空", ShadowToast.getTextOfLatestToast());
         ((TextView) invite.findViewById(R.id.dialog_invite_code_et)).setText("AB10001");
         driver.press("ENTER");
-        assertEquals("AB10001", user(driver, 10004).get("invited").getAsString());
+        assertEquals("AB10001", driver.user(10004).get("invited").getAsString());
         assertNull(driver.topDialog());
         assertTrue(driver.texts().toString(), driver.texts().contains("金币：150"));
-    }
-
-    private static JsonObject user(AppDriver driver, long id) {
-        for (int i = 0; i < driver.server().state().getAsJsonArray("users").size(); i++) {
-            JsonObject user = driver.server().state().getAsJsonArray("users").get(i).getAsJsonObject();
-            if (user.get("userid").getAsLong() == id) {
-                return user;
-            }
-        }
-        throw new AssertionError("no user " + id);
     }
 
     /** The page dot whose number is shown (the others have transparent text). */

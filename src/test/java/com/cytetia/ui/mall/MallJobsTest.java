@@ -48,14 +48,14 @@ public class MallJobsTest {
         driver.route("doll://mall.goodslist").press("ENTER");
         BindDialog dialog = (BindDialog) driver.topDialog();
         assertNotNull(((ImageView) dialog.findViewById(R.id.dialog_recharge_qcode_xiv)).getDrawable());
-        user(driver, 10004).addProperty("unionId", "wx_other");
+        driver.user(10004).addProperty("unionId", "wx_other");
         driver.settle().settle();
         int toasts = ShadowToast.shownToastCount();
         assertEquals("此微信已绑定其他账号", ShadowToast.getTextOfLatestToast());
         driver.settle().settle();
         assertEquals(toasts, ShadowToast.shownToastCount());
 
-        user(driver, 10004).remove("unionId");
+        driver.user(10004).remove("unionId");
         driver.press("BACK", "ENTER");
         driver.server().scan(10004);
         driver.settle().settle();
@@ -78,22 +78,12 @@ public class MallJobsTest {
 
         PayActivity.setPaid(true);
         try {
-            user(driver, 10004).addProperty("money", 160);
+            driver.user(10004).addProperty("money", 160);
             driver.press("ENTER");
         } finally {
             PayActivity.setPaid(false);
         }
         assertEquals(0, orders.get(orders.size() - 1).getAsJsonObject().get("status").getAsInt());
         assertTrue(driver.texts().toString(), driver.texts().contains("金币：160"));
-    }
-
-    private static JsonObject user(AppDriver driver, long id) {
-        for (int i = 0; i < driver.server().state().getAsJsonArray("users").size(); i++) {
-            JsonObject user = driver.server().state().getAsJsonArray("users").get(i).getAsJsonObject();
-            if (user.get("userid").getAsLong() == id) {
-                return user;
-            }
-        }
-        throw new AssertionError("no user " + id);
     }
 }
