@@ -43,7 +43,7 @@ public class AgoraWorkerThread extends Thread {
     private WorkerHandler handler;
     private RtcEngine rtcEngine;
     private AgoraAPIOnlySignal signalApi;
-    private boolean ready;
+    private volatile boolean ready;
 
     public AgoraWorkerThread(Context context) {
         this.context = context;

@@ -44,7 +44,7 @@ public class RoomController extends BaseRoomController implements SignalListener
             , String frontCamera
             , String channel
             , String userId) {
-        Logger.log(TAG, "- loginRoom -  appid = " + appId + " |" + token + "|" + secret + "|" + channel);
+        Logger.log(TAG, "- loginRoom -  appid = " + appId + " |" + channel);
         this.userId = userId;
         this.channelName = channel;
         // Registered before the join calls so callbacks raised while joining reach this

@@ -153,8 +153,10 @@ public class SoundManager {
         if (player != null) {
             player.release();
             player = null;
-            // With enabled false, preload does nothing until init runs again.
+            // With enabled false, preload does nothing until init runs again. The samples went
+            // with the pool, so every type must be preloaded again.
             enabled = false;
+            loadedSounds.clear();
         }
     }
 

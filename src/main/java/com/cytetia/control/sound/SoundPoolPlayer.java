@@ -3,11 +3,12 @@ package com.cytetia.control.sound;
 import android.content.Context;
 import android.media.AudioManager;
 import android.media.SoundPool;
+import android.util.SparseArray;
 
 public class SoundPoolPlayer implements SoundPool.OnLoadCompleteListener, SoundPlayer {
     private SoundPool soundPool;
     private Context context;
-    private LoadCallback loadCallback;
+    private final SparseArray<LoadCallback> loadCallbacks = new SparseArray<>();
 
 
     @Override
@@ -34,11 +35,11 @@ public class SoundPoolPlayer implements SoundPool.OnLoadCompleteListener, SoundP
 
     @Override
     public int load(int resId, LoadCallback callback) {
-        // Only one callback is kept. A later load replaces it, and every finished sample is
-        // reported to the current one.
-        this.loadCallback = callback;
+        // Each sample keeps its own callback, which hears only when that sample has loaded.
         // Returns -1 before init or after release. Every sample is loaded with priority 1.
-        return (soundPool == null) ? -1 : soundPool.load(context, resId, 1);
+        int sampleId = (soundPool == null) ? -1 : soundPool.load(context, resId, 1);
+        loadCallbacks.put(sampleId, callback);
+        return sampleId;
     }
 
     @Override
@@ -76,6 +77,7 @@ public class SoundPoolPlayer implements SoundPool.OnLoadCompleteListener, SoundP
 
     @Override
     public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
+        LoadCallback loadCallback = loadCallbacks.get(sampleId);
         if (loadCallback != null) {
             loadCallback.onLoaded(sampleId, status);
         }

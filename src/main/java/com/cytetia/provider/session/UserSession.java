@@ -19,7 +19,7 @@ public class UserSession {
      * Never returns null; falls back to USER_NOT_LOGIN.
      */
     @NonNull
-    public User getUser() {
+    public synchronized User getUser() {
         // Any cached user is dropped first, so every call reads the login state again.
         if (cachedUser != null) {
             // 清空缓存的user，下面重新从db查找登录状态
@@ -60,7 +60,7 @@ public class UserSession {
         return getUser().getUtoken();
     }
 
-    public void clearCachedUser() {
+    public synchronized void clearCachedUser() {
         cachedUser = null;
     }
 

@@ -22,7 +22,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Process-wide crash handler. It builds a text report, queues it to be appended to a file, passes
+ * Process-wide crash handler. It builds a text report, appends it to a file on the pool, passes
  * the crash to the previous default handler, then ends the process.
  */
 public class CrashHandler implements Thread.UncaughtExceptionHandler {
@@ -60,7 +60,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
         String error = buildCrashReport(context, ex);
         Logger.d(TAG, error);
-        // The write runs on the pool and is not awaited before the process is killed below.
+        // The write runs on the pool and is awaited, so the report is on file before the process
+        // is killed below.
         saveCrashLog(error);
         if (defaultHandler != null) {
             // The wrapper carries the whole report as its message and keeps the original throwable
@@ -73,7 +74,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     private void saveCrashLog(String error) {
-        executor.execute(new CrashLogWriter(exceptionThreadMarker + System.currentTimeMillis(), error, logPath));
+        try {
+            executor.submit(new CrashLogWriter(exceptionThreadMarker + System.currentTimeMillis(), error, logPath)).get();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     public String getLogPath() {

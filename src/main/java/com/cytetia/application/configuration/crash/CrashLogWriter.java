@@ -26,9 +26,9 @@ public class CrashLogWriter extends Thread {
             if (!file.exists()) {
                 file.createNewFile();
             }
-            FileOutputStream fos = new FileOutputStream(file, true);
-            fos.write(content.getBytes("utf-8"));
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file, true)) {
+                fos.write(content.getBytes("utf-8"));
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

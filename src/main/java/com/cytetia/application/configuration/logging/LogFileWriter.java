@@ -34,10 +34,10 @@ public class LogFileWriter extends Thread {
             // Each entry starts on a new line with a "yyyy-MM-dd HH:mm:ss.SSS: " prefix in the
             // device time zone.
             message = "\n" + format.format(date) + ": " + message;
-            FileOutputStream fos = new FileOutputStream(file, true);
-            // Uses the platform default charset, whereas CrashLogWriter always writes UTF-8.
-            fos.write(message.getBytes());
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file, true)) {
+                // Uses the platform default charset, whereas CrashLogWriter always writes UTF-8.
+                fos.write(message.getBytes());
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

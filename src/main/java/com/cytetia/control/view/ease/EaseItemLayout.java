@@ -46,7 +46,7 @@ public class EaseItemLayout extends XRelativeLayout implements View.OnFocusChang
         }
     };
 
-    private TransformType transformType;
+    private TransformType transformType = TransformType.center;
     private int focusedBgResId;
     private int unfocusedBgResId;
     private Drawable focusedBgDrawable;
@@ -195,7 +195,7 @@ public class EaseItemLayout extends XRelativeLayout implements View.OnFocusChang
     }
 
     public void setFocusedBgRes(int bgRes) {
-        this.focusedBgResId = ResourceUtils.getColor2(bgRes);
+        this.focusedBgResId = bgRes;
     }
 
     public Drawable getFocusedBgDrawable() {

@@ -2,6 +2,7 @@ package com.cytetia.application.configuration.network.http;
 
 import com.cytetia.provider.ProviderTestBase;
 import com.cytetia.provider.core.application.util.DesCrypto;
+import com.cytetia.provider.dal.net.http.url.HostConfig;
 import com.dangbei.xlog.LogPrinter;
 import com.dangbei.xlog.Logger;
 
@@ -13,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -43,5 +45,14 @@ public class RequestPipelineTest extends ProviderTestBase {
         assertEquals("com.haqu.cytetia", DesCrypto.getInstance().decryptString(raw.get("packagename")));
         assertTrue(log.toString(), log.stream().anyMatch(l -> l.startsWith("d db_response url = http://gameserver.example/v1/user/questioncode")
                 && l.contains("questioncode_10001.png")));
+    }
+
+    @Test
+    public void onlyTheApiDomainAndItsSubdomainsAreApiUrls() {
+        assertTrue(HostConfig.isApiDomainUrl("http://api.contenthost.example/room"));
+        assertTrue(HostConfig.isApiDomainUrl("https://contenthost.example/"));
+        assertFalse(HostConfig.isApiDomainUrl("http://mycontenthost.example/room"));
+        assertFalse(HostConfig.isApiDomainUrl("http://contenthost.example.org/room"));
+        assertFalse(HostConfig.isApiDomainUrl("/room"));
     }
 }

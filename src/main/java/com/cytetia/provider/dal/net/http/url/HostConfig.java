@@ -51,11 +51,11 @@ public final class HostConfig {
 
     // True only for absolute URLs whose host lies in the API domain
     public static boolean isApiDomainUrl(String url) {
-        // Null and root-relative paths return false without being parsed. The host match is a
-        // substring match.
+        // Null and root-relative paths return false without being parsed. The host must be the
+        // domain itself or one of its subdomains.
         if (url != null && !url.startsWith("/")) {
             String host = Uri.parse(url).getHost();
-            return !StringUtils.isEmpty(host) && host.contains("contenthost.example");
+            return !StringUtils.isEmpty(host) && (host.equals(domain) || host.endsWith("." + domain));
         } else {
             return false;
         }
