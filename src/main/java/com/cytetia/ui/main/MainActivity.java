@@ -117,7 +117,7 @@ public class MainActivity extends FocusActivity implements MainContract.View2, V
                 StatisticsManager.getInstance().trackEvent(StatisticsManager.CLICK_HOME_INVITE);
                 break;
             case R.id.activity_main_banner_vp:
-                if (bannerAdapter != null) {
+                if (bannerAdapter != null && bannerAdapter.getCount() > 0) {
                     AdvertisingDialog.create(this)
                             .setData(bannerAdapter.getBigImages(), bannerAdapter.getRealPosition(bannerView.getCurrentItem()))
                             .show();
@@ -164,7 +164,7 @@ public class MainActivity extends FocusActivity implements MainContract.View2, V
         roomsView.setAdapter(adapter);
         roomsView.setNavigator(navigatorView);
         // The strip is endless: it starts in its middle, on the first room, so both ways can scroll.
-        int start = Integer.MAX_VALUE / 2 / rooms.size() * rooms.size();
+        int start = rooms.isEmpty() ? 0 : Integer.MAX_VALUE / 2 / rooms.size() * rooms.size();
         roomsView.setSelectedPosition(start);
         // The new adapter drops the focused card: the strip takes the focus and, once laid out,
         // hands it to the first room.
@@ -176,7 +176,7 @@ public class MainActivity extends FocusActivity implements MainContract.View2, V
     public void showAdvertisements(List<AdvertisingEntity> advertisements) {
         bannerAdapter = new BannerAdapter(advertisements);
         bannerView.setAdapter(bannerAdapter);
-        bannerView.setCurrentItem(Integer.MAX_VALUE / 2 / advertisements.size() * advertisements.size());
+        bannerView.setCurrentItem(advertisements.isEmpty() ? 0 : Integer.MAX_VALUE / 2 / advertisements.size() * advertisements.size());
         bannerView.initFocusHelper();
     }
 

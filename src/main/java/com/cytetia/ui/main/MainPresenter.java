@@ -189,9 +189,9 @@ public class MainPresenter extends DefaultDisposableManager implements MainContr
                         onMessages((List<MessageEntity>) data);
                     }
 
-                    // Unlike the other loaders, this subscription is not added to the presenter.
                     @Override
                     public void onSubscribe(Disposable disposable) {
+                        MainPresenter.this.add(disposable);
                     }
 
                     public void onMessages(List<MessageEntity> messages) {

@@ -14,6 +14,7 @@ import com.cytetia.ui.main.invite.InviteDialog;
 import com.cytetia.ui.main.sharecode.ShareCodeDialog;
 import com.cytetia.ui.main.view.MarqueeView;
 import com.cytetia.ui.play.PlayActivity;
+import com.google.gson.JsonArray;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowView;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -130,11 +132,40 @@ public class HomeJobsTest {
         InviteDialog invite = (InviteDialog) driver.topDialog();
         driver.press("DPAD_DOWN", "ENTER");
         assertEquals("邀请码不能为空", ShadowToast.getTextOfLatestToast());
+        // a code the server rejects closes the dialog without a success for its listener
+        boolean[] succeeded = {false};
+        invite.setListener(() -> succeeded[0] = true);
+        ((TextView) invite.findViewById(R.id.dialog_invite_code_et)).setText("AB99999");
+        driver.press("ENTER");
+        assertEquals("邀请码无效", ShadowToast.getTextOfLatestToast());
+        assertNull(driver.topDialog());
+        assertFalse(succeeded[0]);
+
+        driver.press("ENTER", "ENTER");
+        invite = (InviteDialog) driver.topDialog();
+        driver.press("DPAD_DOWN");
         ((TextView) invite.findViewById(R.id.dialog_invite_code_et)).setText("AB10001");
         driver.press("ENTER");
         assertEquals("AB10001", driver.user(10004).get("invited").getAsString());
         assertNull(driver.topDialog());
         assertTrue(driver.texts().toString(), driver.texts().contains("金币：150"));
+        // a user who has entered a code is told so instead of getting the entry dialog again
+        driver.press("ENTER", "ENTER");
+        assertEquals("您已经输入过邀请码啦!", ShadowToast.getTextOfLatestToast());
+        assertTrue(driver.topDialog() instanceof ShareCodeDialog);
+    }
+
+    @Test
+    public void withoutRoomsOrAdsTheHomeScreenStillWorks() throws Exception {
+        AppDriver driver = new AppDriver();
+        driver.server().state().add("rooms", new JsonArray());
+        driver.server().state().add("ads", new JsonArray());
+        driver.launch().press("DPAD_RIGHT", "DPAD_LEFT");
+        driver.activity().findViewById(R.id.activity_main_banner_vp).requestFocus();
+        driver.press("ENTER");
+        assertFalse(driver.activity().isFinishing());
+        assertNull(driver.topDialog());
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(Arrays.asList("游客10004", "欢迎来到抓娃娃，每天签到领金币")));
     }
 
     /** The page dot whose number is shown (the others have transparent text). */

@@ -38,10 +38,10 @@ public class BannerAdapter extends PagerAdapter {
         return images;
     }
 
-    // endless paging; positions are wrapped onto the data
+    // endless paging; positions are wrapped onto the data. No advertisements, no pages.
     @Override
     public int getCount() {
-        return Integer.MAX_VALUE;
+        return getSize() == 0 ? 0 : Integer.MAX_VALUE;
     }
 
     @Override

@@ -14,8 +14,8 @@ import com.cytetia.ui.main.item.RoomItemVM;
 import java.util.List;
 
 /**
- * An endless room grid: getItemCount is Integer.MAX_VALUE and every position is wrapped onto the
- * data.
+ * An endless room grid: getItemCount is Integer.MAX_VALUE (0 without rooms) and every position is
+ * wrapped onto the data.
  */
 public class RoomAdapter extends ListenerRecyclerAdapter {
     private static final String TAG = "RoomAdapter";
@@ -156,6 +156,6 @@ public class RoomAdapter extends ListenerRecyclerAdapter {
 
     @Override
     public int getItemCount() {
-        return Integer.MAX_VALUE;
+        return super.getItemCount() == 0 ? 0 : Integer.MAX_VALUE;
     }
 }

@@ -18,6 +18,6 @@ public class InviteContract {
         /**
          * Receives the server message on success, or the error message on failure.
          */
-        void showResult(String message);
+        void showResult(String message, boolean success);
     }
 }

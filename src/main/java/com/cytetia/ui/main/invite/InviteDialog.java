@@ -17,7 +17,7 @@ import javax.inject.Inject;
 public class InviteDialog extends BaseDialog implements View.OnClickListener, InviteContract.InviteView {
 
     /**
-     * Optional. It is only notified from showResult.
+     * Optional. It is only notified from showResult, and only on success.
      */
     private OnInviteSuccessListener listener;
     public InviteDialog setListener(OnInviteSuccessListener listener) {
@@ -86,12 +86,12 @@ public class InviteDialog extends BaseDialog implements View.OnClickListener, In
     }
 
     /**
-     * Both the success and error paths of the presenter end here. Either way the listener is
-     * called, the message shown and the dialog closed.
+     * Both the success and error paths of the presenter end here. Either way the message is
+     * shown and the dialog closed; the listener is called on success only.
      */
     @Override
-    public void showResult(String message) {
-        if (listener != null) {
+    public void showResult(String message, boolean success) {
+        if (success && listener != null) {
             listener.onSuccess();
         }
         showToast(message);

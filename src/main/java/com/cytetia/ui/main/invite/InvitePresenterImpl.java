@@ -46,24 +46,27 @@ public class InvitePresenterImpl extends DefaultDisposableManager implements Inv
                 .subscribe(new SimpleObserver<InviteCodeResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        InvitePresenterImpl.this.add(d);
                     }
 
                     @Override
                     public void onNext(InviteCodeResponse response) {
                         String message = response.getMessage();
                         // saveUser is called with response.data before the view is told, and the
-                        // view then closes.
+                        // view then closes. A dialog that is already gone is not told.
                         userService.saveUser(response.data);
-                        viewRef.get().showResult(message);
+                        InviteContract.InviteView view = viewRef.get();
+                        if (view != null) view.showResult(message, true);
                     }
 
                     @Override
                     public void onError(ApiException e) {
                         // The parent's handling runs first. The error text then goes to the same
-                        // view method used for success.
+                        // view method used for success, marked as a failure.
                         super.onError(e);
                         String message = e.getMessage();
-                        viewRef.get().showResult(message);
+                        InviteContract.InviteView view = viewRef.get();
+                        if (view != null) view.showResult(message, false);
                     }
                 });
     }

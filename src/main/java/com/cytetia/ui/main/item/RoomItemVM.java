@@ -1,5 +1,6 @@
 package com.cytetia.ui.main.item;
 
+import android.net.Uri;
 import android.support.annotation.NonNull;
 
 import com.cytetia.provider.common.model.BaseDataModel;
@@ -37,7 +38,7 @@ public class RoomItemVM extends BaseDataModel<RoomEntity> {
 
 
             String RID="RID="+ getModel().getId();
-            String RNAME="RNAME="+ getModel().getName();
+            String RNAME="RNAME="+ Uri.encode(getModel().getName());
             String PRICE="PRICE="+ getModel().getMoney();
             String CHANNEL="CHANNEL="+ getModel().getRoomchanel();
             String MEACHINE_NO="MEACHINE_NO="+ getModel().getRoomno();

@@ -46,11 +46,14 @@ public class ShareCodePresenterImpl extends DefaultDisposableManager implements 
                 .subscribe(new SimpleObserver<InviteItemVM>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        ShareCodePresenterImpl.this.add(d);
                     }
 
                     @Override
                     public void onNext(InviteItemVM itemVM) {
-                        viewRef.get().showInfo(itemVM);
+                        // A dialog that is already gone is not told.
+                        ShareCodeContract.ShareCodeView view = viewRef.get();
+                        if (view != null) view.showInfo(itemVM);
                     }
                 });
     }

@@ -24,7 +24,7 @@ public class NavigatiorView extends XLinearLayout implements NavigatorListener {
      */
     private final float unselectedScale = 0.55F;
     /**
-     * Snapshot taken at bind time. wrapIndex needs it above zero.
+     * Snapshot taken at bind time. With no items a selection change marks nothing.
      */
     private int itemCount;
 
@@ -43,6 +43,7 @@ public class NavigatiorView extends XLinearLayout implements NavigatorListener {
 
     @Override
     public void onSelectionChanged(int oldPosition, int newPosition) {
+        if (itemCount == 0) return;
         // When the position is unchanged, as on the first selection, only the new item is
         // highlighted.
         if (oldPosition != newPosition) {
@@ -102,8 +103,8 @@ public class NavigatiorView extends XLinearLayout implements NavigatorListener {
     }
 
     /**
-     * Maps any position into 0..itemCount-1, so with 5 items -1 gives 4 and 7 gives 2. An
-     * itemCount of 0 throws ArithmeticException.
+     * Maps any position into 0..itemCount-1, so with 5 items -1 gives 4 and 7 gives 2. Needs an
+     * itemCount above 0.
      */
     private int wrapIndex(int index) {
         index = index % itemCount;

@@ -1,5 +1,6 @@
 package com.cytetia.ui.mall.goodslist.item;
 
+import android.net.Uri;
 import android.support.annotation.NonNull;
 
 import com.cytetia.provider.common.model.BaseDataModel;
@@ -24,9 +25,9 @@ public class GoodsPayItem extends BaseDataModel<GoodsItem>{
             // money 6, no describe gives ?PID=3&Pname=X&Pprice=6&Pdesc=NULL&Pchannel=<channel>.
             payUrl = new StringBuilder("doll://dangbei.pay").append("?")
                     .append("PID=" + getModel().getId()).append("&")
-                    .append("Pname=" + getModel().getName()).append("&")
+                    .append("Pname=" + Uri.encode(getModel().getName())).append("&")
                     .append("Pprice=" + (getModel().getMoney() == 0 ? "0.01" : getModel().getMoney())).append("&")
-                    .append("Pdesc=" + (getModel().getDescribe() == null ? "NULL" : getModel().getDescribe())).append("&")
+                    .append("Pdesc=" + (getModel().getDescribe() == null ? "NULL" : Uri.encode(getModel().getDescribe()))).append("&")
                     .append("Pchannel=" + ChannelUtils.getChannel())
                     .toString();
         }
