@@ -389,14 +389,17 @@ public final class GameServer {
                 }
                 return ok(null);
             }
-            case "/toy/mylist":
-                return with(with(with(ok(where("dolls", "userid", user(uid).get("userid").getAsString())),
+            case "/toy/mylist": {
+                // a user with no dolls (or, below, no games) gets an answer without data
+                List<JsonObject> dolls = where("dolls", "userid", user(uid).get("userid").getAsString());
+                return with(with(with(ok(dolls.isEmpty() ? null : dolls),
                         "shipping_startnum_free", cfg.get("freenum")), "shipping_startnum", cfg.get("startnum")), "shipping_warnmsg", cfg.get("warnmsg"));
+            }
             case "/user/gamerecord": {
                 List<JsonObject> records = where("records", "userid", user(uid).get("userid").getAsString());
                 List<JsonObject> newest = new ArrayList<>();
                 records.forEach(r -> newest.add(0, r));
-                return ok(newest);
+                return ok(newest.isEmpty() ? null : newest);
             }
             case "/toy/rank":
             case "/user/paylist": {

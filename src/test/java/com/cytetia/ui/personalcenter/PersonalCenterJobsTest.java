@@ -108,6 +108,10 @@ public class PersonalCenterJobsTest {
         assertTrue(driver.texts().contains(QR_HINT));
         poll(driver);
         assertEquals(0, shown(LogoutSuccessDialog.class, center));
+        // a poll that fails on the network leaves the polls going
+        System.setProperty("http.proxyPort", "1");
+        poll(driver);
+        driver.server().routeHere();
         driver.server().scan(10004L);
         poll(driver);
         assertTrue(driver.topDialog() instanceof LogoutSuccessDialog);
@@ -152,7 +156,13 @@ public class PersonalCenterJobsTest {
 
     @Test
     public void loggingOutGoesBackToTheGuestAndTheQr() throws Exception {
-        AppDriver driver = loggedIn().press("DPAD_LEFT", "ENTER");
+        AppDriver driver = loggedIn();
+        // a press before the dialog has loaded the user does nothing
+        LogoutDialog early = new LogoutDialog(driver.activity());
+        early.show();
+        early.findViewById(R.id.dialog_personal_log_out_xtv).performClick();
+        early.dismiss();
+        driver.press("DPAD_LEFT", "ENTER");
         assertTrue(driver.topDialog() instanceof LogoutDialog);
         assertEquals(driver.activity().getWindow().getDecorView().getWidth(), driver.topDialog().getWindow().getDecorView().getWidth());
         assertTrue(driver.texts().contains("游客10004"));

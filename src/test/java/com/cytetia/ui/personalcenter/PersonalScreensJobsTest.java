@@ -9,6 +9,8 @@ import android.view.View;
 import com.cytetia.R;
 import com.cytetia.application.CyteTiaApplication;
 import com.cytetia.start.AppDriver;
+import com.cytetia.ui.personalcenter.address.AddressActivity;
+import com.cytetia.ui.personalcenter.feedback.FeedbackActivity;
 import com.cytetia.ui.personalcenter.setting.OperationActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -113,5 +115,26 @@ public class PersonalScreensJobsTest {
         driver.route("doll://personal.center").press("DPAD_RIGHT", "DPAD_RIGHT", "ENTER").pass(100);
         assertEquals(2, marked(driver));
         assertTrue(driver.focused(), driver.focused().contains("兼容模式"));
+    }
+
+    @Test
+    public void theAddressAndFeedbackScreensSaySoWhenTheNetworkIsDown() throws Exception {
+        AppDriver driver = new AppDriver().launch().route("doll://personal.center");
+        System.setProperty("http.proxyPort", "1");
+        try {
+            ShadowToast.reset();
+            driver.press("DPAD_DOWN", "DPAD_RIGHT", "DPAD_RIGHT", "ENTER");
+            assertTrue(driver.activity() instanceof FeedbackActivity);
+            assertEquals(2, ShadowToast.shownToastCount());
+            assertEquals(null, driver.topDialog());
+
+            ShadowToast.reset();
+            driver.route("dbl://address");
+            assertTrue(driver.activity() instanceof AddressActivity);
+            assertEquals(2, ShadowToast.shownToastCount());
+            assertEquals(null, driver.topDialog());
+        } finally {
+            driver.server().routeHere();
+        }
     }
 }

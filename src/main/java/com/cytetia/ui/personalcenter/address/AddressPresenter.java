@@ -40,20 +40,20 @@ public class AddressPresenter extends DefaultDisposableManager implements Addres
     @Override
     public void loadQrCode() {
         // Resolves the current user first, then requests the code with that user's id and type.
-        userService.getCurrentUser()
+        add(userService.getCurrentUser()
                    .flatMap(user -> addressService.getQrCode(user.getUserId(), user.getType()))
                    .map(QrCodeItem::new)
                    .compose(RxSchedulers.observeOnMain())
                    .subscribe(item -> {
                        viewRef.get().showQrCode(item);
-                   });
+                   }, e -> viewRef.get().showToast(e.getMessage())));
     }
 
     @Override
     public void loadAddresses() {
         // The loading dialog is shown before the request, and the finish hook cancels it.
         viewRef.get().showLoadingDialog(ResourceUtils.getString(R.string.hint_loading));
-        userService.getCurrentUser()
+        add(userService.getCurrentUser()
                    .flatMap(user ->
                                addressService.getAddressList(user.getUserId(), user.getType()))
                    .flatMap(entityList -> Observable.fromIterable(entityList))
@@ -65,8 +65,8 @@ public class AddressPresenter extends DefaultDisposableManager implements Addres
                    })
                    .toList()
                    .toObservable()
-                   .compose(RxSchedulers.doOnFinish(() -> viewRef.get().cancelLoadingDialog()))
                    .compose(RxSchedulers.observeOnMain())
+                   .compose(RxSchedulers.doOnFinish(() -> viewRef.get().cancelLoadingDialog()))
                    .subscribe(list -> {
                        // An empty list shows the empty view instead of the list.
                        if (list.size() == 0) {
@@ -74,7 +74,7 @@ public class AddressPresenter extends DefaultDisposableManager implements Addres
                        } else {
                            viewRef.get().showAddresses(list);
                        }
-                   });
+                   }, e -> viewRef.get().showToast(e.getMessage())));
     }
 
     @Override
@@ -83,11 +83,12 @@ public class AddressPresenter extends DefaultDisposableManager implements Addres
         viewRef.get().showLoadingDialog(ResourceUtils.getString(R.string.hint_loading));
         userService.getCurrentUser()
                    .flatMap(user -> addressService.saveAddress(user.getUserId().longValue(), user.getType(), id))
-                   .compose(RxSchedulers.doOnFinish(() -> viewRef.get().cancelLoadingDialog()))
                    .compose(RxSchedulers.observeOnMain())
+                   .compose(RxSchedulers.doOnFinish(() -> viewRef.get().cancelLoadingDialog()))
                    .subscribe(new SimpleObserver<BaseHttpResponse>() {
                        @Override
                        public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                           AddressPresenter.this.add(d);
                        }
 
                        @Override
@@ -111,10 +112,10 @@ public class AddressPresenter extends DefaultDisposableManager implements Addres
 
     @Override
     public void startPolling() {
-        Observable.interval(0, 2, TimeUnit.SECONDS)
+        add(Observable.interval(0, 2, TimeUnit.SECONDS)
          .compose(RxSchedulers.subscribeOnIo())
          .compose(RxSchedulers.observeOnMain())
-         .subscribe(tick -> onPollTick());
+         .subscribe(tick -> onPollTick()));
 
     }
 

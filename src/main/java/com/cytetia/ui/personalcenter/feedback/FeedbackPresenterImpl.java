@@ -46,19 +46,21 @@ public class FeedbackPresenterImpl extends DefaultDisposableManager implements F
         view.get().showLoading("加载中");
         // The QR code, questions and submission are all keyed by the current user, so each request
         // starts from requestCurrentUser.
-        userRepository.requestCurrentUser()
+        add(userRepository.requestCurrentUser()
                 .flatMap(user -> feedbackRepository.requestQrCode(user.getUserId(), user.getType()))
                 .map(QrCodeItem::new)
-                .compose(RxSchedulers.observableFinally(() -> view.get().cancelLoading()))
                 .compose(RxSchedulers.observableIoToMain())
+                .compose(RxSchedulers.observableFinally(() -> view.get().cancelLoading()))
                 .subscribe(qrCodeItem -> {
                     view.get().showQrCode(qrCodeItem);
-                });
+                }, throwable -> {
+                    view.get().showToast(throwable.getMessage());
+                }));
     }
 
     @Override
     public void loadQuestions() {
-        userRepository.requestCurrentUser()
+        add(userRepository.requestCurrentUser()
                 .flatMap(user -> feedbackRepository.requestQuestions(user.getUserId()))
                 .flatMap(Observable::fromIterable)
                 .map(bean -> {
@@ -75,7 +77,7 @@ public class FeedbackPresenterImpl extends DefaultDisposableManager implements F
                 }, throwable -> {
                     // On failure the throwable's message goes straight to a toast.
                     view.get().showToast(throwable.getMessage());
-                });
+                }));
     }
 
     @Override
@@ -83,11 +85,12 @@ public class FeedbackPresenterImpl extends DefaultDisposableManager implements F
         view.get().showLoading("提交中");
         userRepository.requestCurrentUser()
                 .flatMap(user -> feedbackRepository.requestSubmitFeedback(user.getUserId(), qid, user.getType()))
-                .compose(RxSchedulers.observableFinally(() -> view.get().cancelLoading()))
                 .compose(RxSchedulers.observableIoToMain())
+                .compose(RxSchedulers.observableFinally(() -> view.get().cancelLoading()))
                 .subscribe(new SimpleObserver<BaseHttpResponse>() {
                     @Override
                     public void onSubscribeCompat(Disposable disposable) {
+                        FeedbackPresenterImpl.this.add(disposable);
                     }
 
                     @Override

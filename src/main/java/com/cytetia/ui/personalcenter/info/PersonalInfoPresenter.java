@@ -76,8 +76,8 @@ public class PersonalInfoPresenter extends DefaultDisposableManager implements P
         userCache.getCurrentUser()
                 .flatMap(user -> userRepository.getPersonalInfo(user.getUserId(), user.getType()))
                 .map(personalInfoResponse -> new UserInfoEvent(personalInfoResponse.getData()))
-                .compose(RxSchedulers.doOnFinish(() -> viewRef.get().cancelLoadingDialog()))
                 .compose(RxSchedulers.observeOnMain())
+                .compose(RxSchedulers.doOnFinish(() -> viewRef.get().cancelLoadingDialog()))
                 .subscribe(new SimpleObserver() {
                     @Override
                     public void onNextCompat(Object o) {

@@ -99,7 +99,7 @@ public class PersonalCenterPresenter extends DefaultDisposableManager implements
     @Override
     public void refreshQrcode() {
 
-        userRepository.getCurrentUser()
+        attachDisposable(userRepository.getCurrentUser()
                 .compose(RxSchedulers.observeOnMain())
                 .subscribe((io.reactivex.functions.Consumer<User>) user -> {
                     this.user = user;
@@ -111,7 +111,7 @@ public class PersonalCenterPresenter extends DefaultDisposableManager implements
                     } else {
                         viewRef.get().showLoggedOut();
                     }
-                });
+                }, Throwable::printStackTrace));
     }
 
     @Override
@@ -193,9 +193,8 @@ public class PersonalCenterPresenter extends DefaultDisposableManager implements
 
                     @Override
                     public void onErrorCompat(ApiException e) {
+                        // An error leaves the timer running, so the next emission asks again.
                         super.onErrorCompat(e);
-                        // An error also leads to checkLoginState on the timer subscription.
-                        checkLoginState();
                     }
                 });
     }
@@ -204,8 +203,8 @@ public class PersonalCenterPresenter extends DefaultDisposableManager implements
     public void openUserProfile() {
         viewRef.get().showLoadingDialog("签到中,请稍后");
         signInRepository.signIn(user.getUserId(), user.getType())
-                .compose(RxSchedulers.doOnFinish(() -> viewRef.get().cancelLoadingDialog()))
                 .compose(RxSchedulers.observeOnMain())
+                .compose(RxSchedulers.doOnFinish(() -> viewRef.get().cancelLoadingDialog()))
                 .subscribe(new SimpleObserver() {
                     @Override
                     public void onNextCompat(Object o) {

@@ -43,7 +43,7 @@ public class OperationPresenter extends DefaultDisposableManager implements Oper
                     }
 
                     @Override public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
-
+                        OperationPresenter.this.add(disposable);
                     }
 
                     public void onStateLoaded(Integer type) {
@@ -86,6 +86,7 @@ public class OperationPresenter extends DefaultDisposableManager implements Oper
                     }
 
                     @Override public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+                        OperationPresenter.this.add(disposable);
                     }
 
                     // Marks the option the server returned, not the one requested, so the screen

@@ -216,6 +216,14 @@ public class RecordsJobsTest {
         app.activity().findViewById(R.id.include_no_default_address).requestFocus();
         app.press("ENTER");
         assertTrue(app.activity() instanceof AddressActivity);
+        // opened with no dolls to ship, confirming at a default address sends nothing
+        app.server().state().getAsJsonArray("addresses").get(0).getAsJsonObject().addProperty("astatus", 1);
+        app.route("dbl://idol.getidol");
+        assertEquals(View.VISIBLE, app.activity().findViewById(R.id.include_default_address).getVisibility());
+        app.activity().findViewById(R.id.activity_get_idol_confirm_xv).requestFocus();
+        app.press("ENTER");
+        assertTrue(app.activity() instanceof GetIdolActivity);
+        assertFalse(app.activity().isFinishing());
     }
 
     @Test

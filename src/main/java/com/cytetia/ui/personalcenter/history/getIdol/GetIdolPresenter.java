@@ -105,6 +105,10 @@ public class GetIdolPresenter extends DefaultDisposableManager implements GetIdo
             viewRef.get().showToast("请设置默认地址");
             return;
         }
+        // Opened without a list of dolls, there is nothing to ship.
+        if (selectedIdols == null) {
+            return;
+        }
 
         viewRef.get().showLoading("提交中");
         // Ids are joined with commas and no trailing separator. For example, ids 3, 7 and 9 give
@@ -125,12 +129,13 @@ public class GetIdolPresenter extends DefaultDisposableManager implements GetIdo
         userService.getCurrentUser().flatMap(user ->
                 idolRepository.exchangeItem(user.getUserId(),
                         idols.toString(), user.getType(), defaultAddress.getId()))
-                .compose(RxSchedulers.onFinish(() -> viewRef.get().cancelLoading()))
                 .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.onFinish(() -> viewRef.get().cancelLoading()))
                 .subscribe(new SimpleObserver<BaseHttpResponse>() {
 
                     @Override
                     public void onSubscribeCompat(Disposable d) {
+                        GetIdolPresenter.this.add(d);
                     }
 
                     @Override

@@ -55,8 +55,11 @@ public class LogoutDialog extends BaseDialog implements LogoutContract.LogoutCon
         nicknameView = (XTextView) findViewById(R.id.dialog_personal_nickname_xtv);
         logoutView = (XTextView) findViewById(R.id.dialog_personal_log_out_xtv);
 
-        // Passes whatever user showUser last stored; this stays null until loading completes.
-        logoutView.setOnClickListener(v -> presenter.logout(user));
+        // Passes whatever user showUser last stored; until loading completes there is none and
+        // the click does nothing.
+        logoutView.setOnClickListener(v -> {
+            if (user != null) presenter.logout(user);
+        });
     }
 
 

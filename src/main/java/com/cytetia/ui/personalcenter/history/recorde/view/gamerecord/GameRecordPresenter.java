@@ -9,6 +9,7 @@ import com.cytetia.provider.dal.net.http.response.GameRecordResponse;
 import com.cytetia.ui.base.mvp.DefaultDisposableManager;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -45,9 +46,9 @@ public class GameRecordPresenter extends DefaultDisposableManager implements Gam
         // result.
         userRepository.getCurrentUser()
                 .flatMap(user -> gameRecordRepository.getGameRecords(user.getUserId(), user.getType(), page))
-                .map(response -> response.data)
-                .compose(RxSchedulers.withFinally(() -> view.get().cancelLoadingDialog()))
+                .map(response -> response.data != null ? response.data : new ArrayList<GameRecordResponse.GameRecordDetail>())
                 .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.withFinally(() -> view.get().cancelLoadingDialog()))
                 .subscribe(new SimpleObserver() {
                     @Override
                     public void onNext(Object o) {
@@ -56,7 +57,7 @@ public class GameRecordPresenter extends DefaultDisposableManager implements Gam
 
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
-
+                        GameRecordPresenter.this.add(d);
                     }
 
                     // Null and empty lists both go to showEmpty. Only a list with at least one

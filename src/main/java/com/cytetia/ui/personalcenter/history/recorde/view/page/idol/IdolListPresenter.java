@@ -12,6 +12,7 @@ import com.cytetia.ui.base.mvp.DefaultDisposableManager;
 import io.reactivex.Observable;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -58,7 +59,7 @@ public class IdolListPresenter extends DefaultDisposableManager implements IdolL
                 .doOnNext((response -> {
                     viewRef.get().setIdolListResponse(response);
                 }))
-                .map(IdolListResponse::getData)
+                .map(response -> response.getData() != null ? response.getData() : new ArrayList<IdolEntity>())
                 .compose(RxSchedulers.finallyDo(() -> {
                     viewRef.get().cancelLoadingDialog();
                 }))
@@ -71,6 +72,7 @@ public class IdolListPresenter extends DefaultDisposableManager implements IdolL
 
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+                        IdolListPresenter.this.add(disposable);
                     }
 
                     private void handleIdols(List<IdolEntity> list) {
@@ -100,10 +102,10 @@ public class IdolListPresenter extends DefaultDisposableManager implements IdolL
                 })
                 .toList()
                 .toObservable()
+                .compose(RxSchedulers.ioToMain())
                 .compose(RxSchedulers.finallyDo(() -> {
                     viewRef.get().cancelLoadingDialog();
                 }))
-                .compose(RxSchedulers.ioToMain())
                 .subscribe(new SimpleObserver() {
 
                     @Override
@@ -113,6 +115,7 @@ public class IdolListPresenter extends DefaultDisposableManager implements IdolL
 
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+                        IdolListPresenter.this.add(disposable);
                     }
 
                     private void handleUnobtainedIdols(List<IdolEntity> unobtainedIdols) {
