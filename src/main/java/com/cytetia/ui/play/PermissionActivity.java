@@ -34,6 +34,8 @@ public abstract class PermissionActivity extends FocusActivity {
 
     private static final String TAG = PermissionActivity.class.getSimpleName();
 
+    private Disposable checkDisposable;
+
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
@@ -58,7 +60,8 @@ public abstract class PermissionActivity extends FocusActivity {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        // do nothing
+                        // Kept so that onDestroy can drop a check that has not run yet.
+                        checkDisposable = disposable;
                     }
 
                     public void onCheckResult(String value) {
@@ -81,6 +84,9 @@ public abstract class PermissionActivity extends FocusActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (checkDisposable != null) {
+            checkDisposable.dispose();
+        }
         releaseResources();
     }
 
@@ -110,7 +116,10 @@ public abstract class PermissionActivity extends FocusActivity {
             case REQUEST_RECORD_AUDIO:
             //先申请RECORD_AUDIO 后申请CAMERA权限
             if (grantResults.length > 0 &&  grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                requestPermission(Manifest.permission.CAMERA, REQUEST_CAMERA);
+                // A camera permission already held goes on to storage at once.
+                if (requestPermission(Manifest.permission.CAMERA, REQUEST_CAMERA)) {
+                    requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, REQUEST_STORAGE);
+                }
             } else {
                 finish();
             }
@@ -119,7 +128,10 @@ public abstract class PermissionActivity extends FocusActivity {
             // An empty grantResults, which Android delivers when the request is interrupted, is
             // handled the same way as a denial.
             if (grantResults.length > 0 &&  grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, REQUEST_STORAGE);
+                // A storage permission already held completes the chain at once.
+                if (requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, REQUEST_STORAGE)) {
+                    onCameraPermissionGranted();
+                }
             } else {
                 finish();
             }

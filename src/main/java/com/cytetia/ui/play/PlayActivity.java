@@ -347,8 +347,18 @@ public class PlayActivity extends PlayBaseActivity implements View.OnClickListen
         if (isInGame) {
             gameClient.onStop();
         }
-        // Polling is cancelled on every stop. The game client is paused only while isInGame.
+        // Polling is cancelled on every stop, and started again in onRestart. The game client is
+        // paused only while isInGame.
         playPresenter.cancelPolling();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // onStop cancelled the polling: it comes back here once the danmaku view had started it.
+        if (danmakuView != null && danmakuView.isPrepared()) {
+            playPresenter.startPolling(roomId);
+        }
     }
 
     @Override

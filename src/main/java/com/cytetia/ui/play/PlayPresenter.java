@@ -336,14 +336,14 @@ public class PlayPresenter extends DefaultDisposableManager implements PlayContr
                 })
                 .map(entities -> {
                     List<RankItem> items = new ArrayList<>();
-                    // Rank position i reads the i-th entry of both resource arrays, so the arrays
-                    // need at least as many entries as the list.
+                    // Rank position i reads the i-th entry of both resource arrays; positions past
+                    // their end read the last entry.
                     int[] index = ResourceUtils.getResourceIds(R.array.play_top_color, 0);
                     int[] icons = ResourceUtils.getResourceIds(R.array.play_top_bg, R.mipmap.ic_launcher);
                     for (int i = 0; i < entities.size(); ++i) {
                         RankItem item = new RankItem(entities.get(i));
-                        item.score = icons[i];
-                        item.rank = index[i];
+                        item.score = icons[Math.min(i, icons.length - 1)];
+                        item.rank = index[Math.min(i, index.length - 1)];
                         items.add(item);
                     }
                     return items;
@@ -363,6 +363,7 @@ public class PlayPresenter extends DefaultDisposableManager implements PlayContr
                     @Override
                     public void onErrorCompat(ApiException e) {
                         super.onErrorCompat(e);
+                        viewRef.get().cancelLoadingDialog();
                     }
 
                     // 处理排行榜信息
@@ -418,6 +419,7 @@ public class PlayPresenter extends DefaultDisposableManager implements PlayContr
                     }
                 })
                 .compose(RxSchedulers.main())
+                .compose(RxSchedulers.onTerminate(() -> viewRef.get().cancelLoadingDialog()))
                 .subscribe(new SimpleObserver() {
                     @Override
                     public void onNext(Object value) {

@@ -74,7 +74,7 @@ public class RankPresenterImpl extends DefaultDisposableManager implements RankC
                 .subscribe(new SimpleObserver<List<RankItem>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-
+                        RankPresenterImpl.this.add(disposable);
                     }
 
                     @Override
@@ -119,7 +119,7 @@ public class RankPresenterImpl extends DefaultDisposableManager implements RankC
                 .subscribe(new SimpleObserver<List<RankItem>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-
+                        RankPresenterImpl.this.add(disposable);
                     }
 
                     @Override

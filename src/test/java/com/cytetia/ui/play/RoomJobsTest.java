@@ -3,26 +3,36 @@ package com.cytetia.ui.play;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.app.ProgressDialog;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.cytetia.R;
 import com.cytetia.start.AppDriver;
 import com.cytetia.ui.play.interaction.InteractionDialog;
+import com.dangbei.xlog.Logger;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,6 +55,17 @@ public class RoomJobsTest {
         assertTrue(room.isFinishing());
     }
 
+    @Test
+    public void aPermissionAlreadyHeldIsPassedOverForTheNextOne() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        PlayActivity room = Room.screen(Room.open());
+        assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(room).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(room.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        answer(room);
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(room).getLastRequestedPermission().requestedPermissions[0]);
+        assertFalse(room.isFinishing());
+    }
+
     /** The system's answer to the room's last permission request: what the application holds. */
     private static void answer(PlayActivity room) {
         String[] asked = shadowOf(room).getLastRequestedPermission().requestedPermissions;
@@ -60,7 +81,18 @@ public class RoomJobsTest {
 
     @Test
     public void joiningFindsTheOnlineControllerAndShowsTheVideoOrSaysThereIsNone() throws Exception {
-        AppDriver app = Room.open();
+        Logger.setDebug(true);
+        AppDriver app;
+        try {
+            app = Room.open();
+        } finally {
+            Logger.setDebug(false);
+        }
+        // a debug build logs the login, without the channel and signalling keys
+        List<String> log = new ArrayList<>();
+        ShadowLog.getLogsForTag("RoomController").forEach(item -> log.add(item.msg));
+        assertTrue(log.toString(), log.stream().anyMatch(line -> line.contains("loginRoom")));
+        assertFalse(log.toString(), log.stream().anyMatch(line -> line.contains("ck_") || line.contains("sk_")));
         PlayActivity room = Room.screen(app);
         assertFalse(room.isFinishing());
         assertEquals("wawa_ctrl_1", room.gameClient.getClientUser().getCytetiaControllerUid());
@@ -84,6 +116,60 @@ public class RoomJobsTest {
         }
         texts = Room.open(app, true).texts();
         assertEquals(texts.toString(), 3, Collections.frequency(texts, "虚位以待"));
+
+        // more winners than the board has colours: the last ones share the last colour
+        synchronized (app.server()) {
+            for (int i = 0; i < 11; i++) {
+                app.server().state().getAsJsonArray("users").add(json("userid", 20000 + i, "name", "玩家" + i, "img", "http://gameserver.example/img/avatar.png"));
+                app.server().state().getAsJsonArray("records").add(json("userid", 20000 + i, "roomid", 1, "win", 1));
+            }
+        }
+        RecyclerView top = Room.open(app, true).activity().findViewById(R.id.activity_play_top_xvrv);
+        assertEquals(11, top.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theAudienceRowEmptiesTheSeatsOfViewersWhoLeft() throws Exception {
+        AppDriver app = Room.guest();
+        for (int id = 10001; id <= 10003; id++) {
+            Room.add(app, "watchers", json("roomid", 1, "userid", id));
+        }
+        PlayActivity room = Room.screen(Room.open(app, true));
+        RecyclerView row = room.findViewById(R.id.activity_play_room_user_xhrv);
+        assertNotNull(portrait(row, 2));
+        synchronized (app.server()) {
+            app.server().state().add("watchers", new JsonArray());
+        }
+        // the audience is asked for at most every 5 s
+        app.passInRealTime(5000);
+        room.playPresenter.requestRoomAudience("1");
+        app.settle();
+        assertTrue(app.texts().contains("1人围观"));
+        for (int seat = 1; seat < 5; seat++) {
+            assertNull(portrait(row, seat));
+        }
+    }
+
+    private static Drawable portrait(RecyclerView row, int seat) {
+        return ((ImageView) row.getChildAt(seat).findViewById(R.id.item_play_audience_portrait_iv)).getDrawable();
+    }
+
+    @Test
+    public void theLoadingHintClosesWhenTheRankingOrTheAudienceCannotBeLoaded() throws Exception {
+        AppDriver app = Room.open();
+        PlayActivity room = Room.screen(app);
+        app.passInRealTime(5000);
+        System.setProperty("http.proxyPort", "1");
+        try {
+            room.playPresenter.loadRankList("1");
+            app.settle();
+            assertFalse(app.topDialog() instanceof ProgressDialog);
+            room.playPresenter.requestRoomAudience("1");
+            app.settle();
+            assertFalse(app.topDialog() instanceof ProgressDialog);
+        } finally {
+            app.server().routeHere();
+        }
     }
 
     @Test
@@ -103,6 +189,15 @@ public class RoomJobsTest {
         Room.add(app, "hudong", json("roomid", 1, "userId", 10002, "id", 201));
         app.settle().settle().settle();
         assertTrue(String.valueOf(animation.getComposition()).contains("applause"));
+    }
+
+    @Test
+    public void theCommentsAreStillPolledAfterTheRoomWasCoveredAndShownAgain() throws Exception {
+        AppDriver app = Room.open();
+        Room.add(app, "danmu", json("roomid", 1, "userId", 10003, "txt", "小红回来了"));
+        // the mall was opened over the room and closed again
+        app.returnTo(app.activity()).pass(200);
+        assertTrue(Room.comments(app).toString(), Room.comments(app).contains("小红回来了"));
     }
 
     @Test

@@ -41,8 +41,8 @@ public class AudienceAdapter extends RecyclerView.Adapter<AudienceAdapter.Audien
 
     @Override
     public void onBindViewHolder(AudienceViewHolder holder, int position) {
-        // Slots past the end of the list get no new image load. With two items, slots 2 to 4 are
-        // skipped.
+        // Slots past the end of the list get no image load and are emptied. With two items,
+        // slots 2 to 4 show nothing.
         if (position < items.size()) {
 
             Log.d(TAG, "onBindViewHolder: imgurl= " + items.get(position).getUserId() + " === " + items.get(position).getUserIcon());
@@ -56,6 +56,9 @@ public class AudienceAdapter extends RecyclerView.Adapter<AudienceAdapter.Audien
                     .error(R.drawable.icon_preload_80x80)
                     .transform(new BitmapTransformation[]{new CircleBorderTransformation(context)}).into(holder.portraitView);
 
+        } else {
+            Glide.clear(holder.portraitView);
+            holder.portraitView.setImageDrawable(null);
         }
     }
 

@@ -26,8 +26,8 @@ public class InteractionPresenterImpl extends DefaultDisposableManager implement
     @Inject
     UserApi userManager;
     /**
-     * Weak so the presenter does not keep the dialog alive. Every callback calls get() without a
-     * check, so the view must still exist when a response arrives.
+     * Weak so the presenter does not keep the dialog alive. A response that arrives after the
+     * dialog is gone is dropped.
      */
     WeakReference<InteractionContract.InteractionView> viewRef;
 
@@ -43,18 +43,22 @@ public class InteractionPresenterImpl extends DefaultDisposableManager implement
         viewRef.get().showLoading("加载中");
         danmakuService.getInteractionDialog(roomId)
                 .compose(RxSchedulers.applySchedulers())
-                .compose(RxSchedulers.withFinallyAction(() -> viewRef.get().cancelLoading()))
+                .compose(RxSchedulers.withFinallyAction(() -> {
+                    if (viewRef.get() != null) viewRef.get().cancelLoading();
+                }))
                 .subscribe(new SimpleObserver<InteractionDialogResponse>() {
                     @Override
                     public void handleResponse(InteractionDialogResponse entities) {
                         // Expects the response to carry data and a list. That list goes to the
                         // view as is.
                         List<InteractionEntity> models = entities.getData().getList();
-                        viewRef.get().showInteractions(models);
+                        InteractionContract.InteractionView view = viewRef.get();
+                        if (view != null) view.showInteractions(models);
                     }
 
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+                        InteractionPresenterImpl.this.add(disposable);
                     }
                 });
     }
@@ -73,6 +77,8 @@ public class InteractionPresenterImpl extends DefaultDisposableManager implement
                     @Override
                     public void handleResponse(StringResponse stringResponse) {
                         Logger.debug("test", "damaku = " + stringResponse);
+                        InteractionContract.InteractionView view = viewRef.get();
+                        if (view == null) return;
                         // Type 1 maps ids 201 to 204 to animation files, e.g. 202 gives
                         // "egg.json". Any other id passes null to playAnimation.
                         if (entity.getType() == 1) {
@@ -91,17 +97,18 @@ public class InteractionPresenterImpl extends DefaultDisposableManager implement
                                     animation = "slipper.json";
                                     break;
                             }
-                            viewRef.get().playAnimation(animation);
+                            view.playAnimation(animation);
 
                         } else if (entity.getType() == 2) {
                             // For type 2 the shown text comes from the server response, not the
                             // entity. Types other than 1 and 2 show nothing.
-                            viewRef.get().showDanmaku(stringResponse.data);
+                            view.showDanmaku(stringResponse.data);
                         }
                     }
 
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+                        InteractionPresenterImpl.this.add(disposable);
                     }
 
                 });
