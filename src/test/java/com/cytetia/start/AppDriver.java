@@ -135,6 +135,12 @@ public class AppDriver {
         return this;
     }
 
+    /** Takes the network down: requests find nothing at the proxy's port, until server().routeHere(). */
+    public AppDriver networkDown() {
+        System.setProperty("http.proxyPort", "1");
+        return this;
+    }
+
     /** Lets time pass on the main looper's clock, so that its timers (carousel, ticker, animations) run. */
     public AppDriver pass(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));

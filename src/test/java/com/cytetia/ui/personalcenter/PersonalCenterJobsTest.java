@@ -109,8 +109,7 @@ public class PersonalCenterJobsTest {
         poll(driver);
         assertEquals(0, shown(LogoutSuccessDialog.class, center));
         // a poll that fails on the network leaves the polls going
-        System.setProperty("http.proxyPort", "1");
-        poll(driver);
+        poll(driver.networkDown());
         driver.server().routeHere();
         driver.server().scan(10004L);
         poll(driver);

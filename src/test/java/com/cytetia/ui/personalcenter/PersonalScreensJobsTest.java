@@ -119,8 +119,7 @@ public class PersonalScreensJobsTest {
 
     @Test
     public void theAddressAndFeedbackScreensSaySoWhenTheNetworkIsDown() throws Exception {
-        AppDriver driver = new AppDriver().launch().route("doll://personal.center");
-        System.setProperty("http.proxyPort", "1");
+        AppDriver driver = new AppDriver().launch().route("doll://personal.center").networkDown();
         try {
             ShadowToast.reset();
             driver.press("DPAD_DOWN", "DPAD_RIGHT", "DPAD_RIGHT", "ENTER");

@@ -158,8 +158,7 @@ public class RoomJobsTest {
     public void theLoadingHintClosesWhenTheRankingOrTheAudienceCannotBeLoaded() throws Exception {
         AppDriver app = Room.open();
         PlayActivity room = Room.screen(app);
-        app.passInRealTime(5000);
-        System.setProperty("http.proxyPort", "1");
+        app.passInRealTime(5000).networkDown();
         try {
             room.playPresenter.loadRankList("1");
             app.settle();
