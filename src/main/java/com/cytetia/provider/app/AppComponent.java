@@ -42,10 +42,9 @@ import com.cytetia.provider.user.UserModule;
 @UserScope
 public interface AppComponent {
 
-    // Returns a UserDao; the implementation obtains it from DatabaseModule.provideSecondDao.
-    UserDao getFirstDao();
+    UserDao getUserDao();
 
-    RecordDao getThirdDao();
+    RecordDao getRecordDao();
 
     UserSession getService();
 

@@ -36,8 +36,8 @@ import com.cytetia.provider.api.remote.UserApiInjector;
 import com.cytetia.provider.api.remote.WxApiImpl;
 import com.cytetia.provider.api.remote.WxRequestInjector;
 import com.cytetia.provider.database.DatabaseModule;
-import com.cytetia.provider.database.ProvideFirstDaoFactory;
-import com.cytetia.provider.database.ProvideThirdDaoFactory;
+import com.cytetia.provider.database.ProvideUserDaoFactory;
+import com.cytetia.provider.database.ProvideRecordDaoFactory;
 import com.cytetia.provider.dal.prefs.SharedPrefs;
 import com.cytetia.provider.dal.db.dao.api.RecordDao;
 import com.cytetia.provider.dal.db.dao.api.UserDao;
@@ -59,12 +59,9 @@ import javax.inject.Provider;
  * UserApiImpl through PrefsProvider.
  */
 public final class AppComponentImpl implements AppComponent {
-  /**
-   * Named first but holds the UserDao, which DatabaseModule.provideSecondDao supplies.
-   */
-  private Provider<UserDao> firstDaoProvider;
+  private Provider<UserDao> userDaoProvider;
 
-  private Provider<RecordDao> thirdDaoProvider;
+  private Provider<RecordDao> recordDaoProvider;
 
   private Provider<UserSession> serviceProvider;
 
@@ -131,9 +128,9 @@ public final class AppComponentImpl implements AppComponent {
 
     // All providers are set before any injector, because each injector captures the provider
     // fields' current values. Moving an injector above them would hand it null.
-    this.firstDaoProvider = dagger.internal.DoubleCheck.provider(ProvideFirstDaoFactory.create(builder.databaseModule));
+    this.userDaoProvider = dagger.internal.DoubleCheck.provider(ProvideUserDaoFactory.create(builder.databaseModule));
 
-    this.thirdDaoProvider = dagger.internal.DoubleCheck.provider(ProvideThirdDaoFactory.create(builder.databaseModule));
+    this.recordDaoProvider = dagger.internal.DoubleCheck.provider(ProvideRecordDaoFactory.create(builder.databaseModule));
 
     this.serviceProvider =
         dagger.internal.DoubleCheck.provider(ServiceModuleProvideFactory.create(builder.serviceModule));
@@ -155,7 +152,7 @@ public final class AppComponentImpl implements AppComponent {
     this.userApiInjector =
         UserApiInjector.create(
                 this.prefsProvider,
-                this.firstDaoProvider,
+                this.userDaoProvider,
                 this.serviceProvider,
                 this.requestProvider);
 
@@ -191,17 +188,14 @@ public final class AppComponentImpl implements AppComponent {
     this.wxApiInjector = WxRequestInjector.create(this.requestProvider);
   }
 
-  /**
-   * Returns the UserDao, not the CacheDao.
-   */
   @Override
-  public UserDao getFirstDao() {
-    return firstDaoProvider.get();
+  public UserDao getUserDao() {
+    return userDaoProvider.get();
   }
 
   @Override
-  public RecordDao getThirdDao() {
-    return thirdDaoProvider.get();
+  public RecordDao getRecordDao() {
+    return recordDaoProvider.get();
   }
 
   @Override

@@ -15,27 +15,27 @@ import com.cytetia.provider.di.scope.UserScope;
 public class DatabaseModule {
 
     /**
-     * Supplies the UserDao; ProvideFirstDaoFactory calls this method. Every call creates a new
+     * Supplies the UserDao; ProvideUserDaoFactory calls this method. Every call creates a new
      * instance.
      */
     @Provides
     @UserScope
-    public UserDao provideSecondDao() {
+    public UserDao provideUserDao() {
         return new UserDaoImpl();
     }
 
     /**
-     * Supplies the CacheDao; ProvideSecondDaoFactory calls this method.
+     * Supplies the CacheDao; ProvideCacheDaoFactory calls this method.
      */
     @Provides
     @UserScope
-    public CacheDao provideFirstDao() {
+    public CacheDao provideCacheDao() {
         return new CacheDaoImpl();
     }
 
     @Provides
     @UserScope
-    public RecordDao provideThirdDao() {
+    public RecordDao provideRecordDao() {
         return new RecordDaoImpl();
     }
 }

@@ -34,7 +34,7 @@ public class UserSession {
                                 .getLong("PREFS_GLOBAL_USER_ID", -3377459L);
                         // An id equal to the default means none was stored, so no query is made.
                         if (-3377459L != userId) {
-                            cachedUser = appContext.dbComponent.getFirstDao().queryById(userId);
+                            cachedUser = appContext.dbComponent.getUserDao().queryById(userId);
                         }
                     } catch (Exception e) {
                         Logger.error(TAG, e);

@@ -6,13 +6,13 @@ import dagger.internal.Preconditions;
 import com.cytetia.provider.dal.db.dao.api.RecordDao;
 
 /**
- * Yields RecordDao through provideThirdDao; each get() calls the module, so every call builds a
+ * Yields RecordDao through provideRecordDao; each get() calls the module, so every call builds a
  * new RecordDaoImpl.
  */
-public final class ProvideThirdDaoFactory implements Factory<RecordDao> {
+public final class ProvideRecordDaoFactory implements Factory<RecordDao> {
     private final DatabaseModule module;
 
-    public ProvideThirdDaoFactory(DatabaseModule module) {
+    public ProvideRecordDaoFactory(DatabaseModule module) {
         assert module != null;
         this.module = module;
     }
@@ -20,10 +20,10 @@ public final class ProvideThirdDaoFactory implements Factory<RecordDao> {
     @Override
     public RecordDao get() {
         return Preconditions.checkNotNull(
-                module.provideThirdDao(), "Cannot return null from a non-@Nullable @Provides method");
+                module.provideRecordDao(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<RecordDao> create(DatabaseModule module) {
-        return new ProvideThirdDaoFactory(module);
+        return new ProvideRecordDaoFactory(module);
     }
 }

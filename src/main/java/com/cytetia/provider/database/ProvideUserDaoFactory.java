@@ -6,13 +6,13 @@ import dagger.internal.Preconditions;
 import com.cytetia.provider.dal.db.dao.api.UserDao;
 
 /**
- * Yields UserDao through provideSecondDao, so factory and method names differ; each get() builds a
+ * Yields UserDao through provideUserDao; each get() builds a
  * new UserDaoImpl.
  */
-public final class ProvideFirstDaoFactory implements Factory<UserDao> {
+public final class ProvideUserDaoFactory implements Factory<UserDao> {
     private final DatabaseModule module;
 
-    public ProvideFirstDaoFactory(DatabaseModule module) {
+    public ProvideUserDaoFactory(DatabaseModule module) {
         assert module != null;
         this.module = module;
     }
@@ -20,10 +20,10 @@ public final class ProvideFirstDaoFactory implements Factory<UserDao> {
     @Override
     public UserDao get() {
         return Preconditions.checkNotNull(
-                module.provideSecondDao(), "Cannot return null from a non-@Nullable @Provides method");
+                module.provideUserDao(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<UserDao> create(DatabaseModule module) {
-        return new ProvideFirstDaoFactory(module);
+        return new ProvideUserDaoFactory(module);
     }
 }

@@ -6,13 +6,13 @@ import dagger.internal.Preconditions;
 import com.cytetia.provider.dal.db.dao.api.CacheDao;
 
 /**
- * Yields CacheDao through provideFirstDao, so factory and method names differ; each get() builds a
+ * Yields CacheDao through provideCacheDao; each get() builds a
  * new CacheDaoImpl.
  */
-public final class ProvideSecondDaoFactory implements Factory<CacheDao> {
+public final class ProvideCacheDaoFactory implements Factory<CacheDao> {
     private final DatabaseModule module;
 
-    public ProvideSecondDaoFactory(DatabaseModule module) {
+    public ProvideCacheDaoFactory(DatabaseModule module) {
         assert module != null;
         this.module = module;
     }
@@ -20,10 +20,10 @@ public final class ProvideSecondDaoFactory implements Factory<CacheDao> {
     @Override
     public CacheDao get() {
         return Preconditions.checkNotNull(
-                module.provideFirstDao(), "Cannot return null from a non-@Nullable @Provides method");
+                module.provideCacheDao(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<CacheDao> create(DatabaseModule module) {
-        return new ProvideSecondDaoFactory(module);
+        return new ProvideCacheDaoFactory(module);
     }
 }
