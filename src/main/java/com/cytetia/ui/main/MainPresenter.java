@@ -9,7 +9,7 @@ import com.cytetia.provider.api.PersonalInfoApi;
 import com.cytetia.provider.api.UserApi;
 import com.cytetia.provider.support.rx.compat.RxSchedulers;
 import com.cytetia.provider.support.rx.compat.SimpleObserver;
-import com.cytetia.provider.dal.util.collection.CollectionUtils2;
+import com.cytetia.provider.dal.util.collection.CollectionUtils;
 import com.cytetia.provider.dal.db.model.User;
 import com.cytetia.provider.dal.net.http.entity.main.AdvertisingEntity;
 import com.cytetia.provider.dal.net.http.entity.main.MeachineEntity;
@@ -83,13 +83,13 @@ public class MainPresenter extends DefaultDisposableManager implements MainContr
                     }
                     return roomItemVMS;
                 })
-                .compose(RxSchedulers.io())
+                .compose(RxSchedulers.ioToMain())
                 .doOnNext(rooms -> {
                     view.get().showRooms(rooms);
                 })
-                .compose(RxSchedulers.mainThread())
+                .compose(RxSchedulers.observeOnMain())
                 .flatMap(rooms -> roomRepository.getRoomList())
-                .compose(RxSchedulers.io())
+                .compose(RxSchedulers.ioToMain())
                 .compose(RxSchedulers.hideLoadingOnError(()->{
                     view.get().hideLoading();
                 }))
@@ -153,7 +153,7 @@ public class MainPresenter extends DefaultDisposableManager implements MainContr
     @Override
     public void loadAdvertisements() {
         roomRepository.getAdvertising()
-                .compose(RxSchedulers.io())
+                .compose(RxSchedulers.ioToMain())
                 .compose(RxSchedulers.hideLoadingOnError(()->{
                     view.get().hideLoading();
                 }))
@@ -178,7 +178,7 @@ public class MainPresenter extends DefaultDisposableManager implements MainContr
     @Override
     public void loadMessages() {
         roomRepository.getMessages()
-                .compose(RxSchedulers.io())
+                .compose(RxSchedulers.ioToMain())
                 .compose(RxSchedulers.hideLoadingOnError(()->{
                     view.get().hideLoading();
                 }))
@@ -197,7 +197,7 @@ public class MainPresenter extends DefaultDisposableManager implements MainContr
                     public void onMessages(List<MessageEntity> messages) {
                         // An empty message list is not passed to the view, so the messages already
                         // on screen stay.
-                        if (!CollectionUtils2.isEmpty(messages)) {
+                        if (!CollectionUtils.isEmpty(messages)) {
                             view.get().showMessages(messages);
                         }
                     }
@@ -209,7 +209,7 @@ public class MainPresenter extends DefaultDisposableManager implements MainContr
     public void loadLocalUser() {
         // Shows the user from getCurrentUser only, with no follow-up request.
         userRepository.getCurrentUser()
-                .compose(RxSchedulers.io())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(new SimpleObserver() {
                     @Override
                     public void onNext(Object data) {
@@ -231,11 +231,11 @@ public class MainPresenter extends DefaultDisposableManager implements MainContr
     public void refreshUser() {
         // Shows the current user at once, then fetches fuller data and shows that as well.
         userRepository.getCurrentUser()
-                .compose(RxSchedulers.io())
+                .compose(RxSchedulers.ioToMain())
                 .doOnNext(user -> {
                         view.get().showUser(user);
                 })
-                .compose(RxSchedulers.mainThread())
+                .compose(RxSchedulers.observeOnMain())
                 .flatMap(user -> {
                     // isNewUser selects the source: personal info for a new user, user detail
                     // otherwise.
@@ -253,7 +253,7 @@ public class MainPresenter extends DefaultDisposableManager implements MainContr
                     // id.
                     CyteTiaApplication.instance.switchUser(user.getUserId(), user);
                 })
-                .compose(RxSchedulers.io())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(new SimpleObserver() {
                     @Override
                     public void onNext(Object data) {

@@ -51,7 +51,7 @@ public abstract class PermissionActivity extends FocusActivity {
                         }
                     }
                 })
-                .compose(RxSchedulers.main())
+                .compose(RxSchedulers.observeOnMain())
                 .subscribe(new SimpleObserver() {
                     @Override
                     public void onNext(Object o) {

@@ -123,7 +123,7 @@ public class PlayPresenter extends DefaultDisposableManager implements PlayContr
                     }
                 })
                 .flatMap(currentUser -> gameService.getAgoraToken(roomId, controller.getClientUser().getUid(), controller.getClientUser().getGammerAccount()))
-                .compose(RxSchedulers.main())
+                .compose(RxSchedulers.observeOnMain())
                 .compose(RxSchedulers.onTerminate(() -> viewRef.get().cancelLoadingDialog()))
                 .subscribe(new SimpleObserver() {
                     @Override
@@ -162,7 +162,7 @@ public class PlayPresenter extends DefaultDisposableManager implements PlayContr
         viewRef.get().showLoadingDialog(ResourceUtils.getString(R.string.hint_loading));
         userService.getUserToken()
                 .flatMap(token -> gameService.getGameConfig(roomId, userService.getLastLoginTime(), token, isUseCoin ? 1 : 0))
-                .compose(RxSchedulers.main())
+                .compose(RxSchedulers.observeOnMain())
                 .compose(RxSchedulers.onTerminate(() -> viewRef.get().cancelLoadingDialog()))
                 .map(response -> {
                     GameConfigEntity gameConfigEntity = response.getData();
@@ -191,7 +191,7 @@ public class PlayPresenter extends DefaultDisposableManager implements PlayContr
                         // takes the reset path.
                         if (1 == config.getRectag()) {
                             userService.getCurrentUser()
-                                    .compose(RxSchedulers.main())
+                                    .compose(RxSchedulers.observeOnMain())
                                     .subscribe(currentUser -> {
                                         // 扣分成功
                                         currentUser.setMoney(config.getAllCoin());
@@ -273,7 +273,7 @@ public class PlayPresenter extends DefaultDisposableManager implements PlayContr
         // starts the game straight away. Any other state does nothing.
         if (boardState == null || boardState == CytetiaClientUser.BoardState.Ended) {
             userService.getCurrentUser()
-                    .compose(RxSchedulers.main())
+                    .compose(RxSchedulers.observeOnMain())
                     .subscribe(new SimpleObserver() {
                         @Override
                         public void onNext(Object value) {
@@ -321,7 +321,7 @@ public class PlayPresenter extends DefaultDisposableManager implements PlayContr
     public void loadRankList(String roomId) {
         viewRef.get().showLoadingDialog(R.string.hint_loading);
         gameService.getPlayerRanksByRoom(roomId)
-                .compose(RxSchedulers.main())
+                .compose(RxSchedulers.observeOnMain())
                 .compose(RxSchedulers.onTerminate())
                 .flatMap(new Function<List<PlayerRankItem>, ObservableSource<List<PlayerRankItem>>>() {
                     @Override
@@ -348,7 +348,7 @@ public class PlayPresenter extends DefaultDisposableManager implements PlayContr
                     }
                     return items;
                 })
-                .compose(RxSchedulers.main())
+                .compose(RxSchedulers.observeOnMain())
                 .subscribe(new SimpleObserver() {
                     @Override
                     public void onNext(Object value) {
@@ -418,7 +418,7 @@ public class PlayPresenter extends DefaultDisposableManager implements PlayContr
                         return response;
                     }
                 })
-                .compose(RxSchedulers.main())
+                .compose(RxSchedulers.observeOnMain())
                 .compose(RxSchedulers.onTerminate(() -> viewRef.get().cancelLoadingDialog()))
                 .subscribe(new SimpleObserver() {
                     @Override
@@ -451,7 +451,7 @@ public class PlayPresenter extends DefaultDisposableManager implements PlayContr
     public void submitGameResult(boolean isPlayerWin, String roomId) {
         userService.getUserToken()
                 .flatMap(token -> gameService.getGameResult(roomId, userService.getLastLoginTime() + "", isPlayerWin ? "1" : "0", token))
-                .compose(RxSchedulers.main())
+                .compose(RxSchedulers.observeOnMain())
                 .subscribe(new SimpleObserver() {
                     @Override
                     public void onNext(Object value) {
@@ -493,7 +493,7 @@ public class PlayPresenter extends DefaultDisposableManager implements PlayContr
         // quitRoom接口
         userService.getCurrentUser()
                 .flatMap(currentUser -> gameService.quitRoom(roomId, currentUser.getUserId() + "", currentUser.getType()))
-                .compose(RxSchedulers.main())
+                .compose(RxSchedulers.observeOnMain())
                 .subscribe(new SimpleObserver() {
                     @Override
                     public void onNext(Object value) {
@@ -519,7 +519,7 @@ public class PlayPresenter extends DefaultDisposableManager implements PlayContr
     public void syncMoney(boolean isJustLocal) {
         Logger.log(TAG, "syncMoney ==>  isJustLocal =  " + isJustLocal);
         userService.getCurrentUser()
-                .compose(RxSchedulers.main())
+                .compose(RxSchedulers.observeOnMain())
                 .doOnNext(user -> viewRef.get().updateCoinBalance(user.getMoney()))
                 .filter(user -> {
                     if (isJustLocal) {
@@ -527,13 +527,13 @@ public class PlayPresenter extends DefaultDisposableManager implements PlayContr
                     }
                     return true;
                 })
-                .compose(RxSchedulers.io())
+                .compose(RxSchedulers.ioToMain())
                 .flatMap(user -> roomService.getPersonalInfo(user.getUserId(), user.getType()))
                 .map(response -> response.getData())
                 // 保存数据
                 .doOnNext(userService::saveUser)
                 .map(User::getMoney)
-                .compose(RxSchedulers.main())
+                .compose(RxSchedulers.observeOnMain())
                 .subscribe(new SimpleObserver() {
                     @Override
                     public void onNext(Object value) {
@@ -555,7 +555,7 @@ public class PlayPresenter extends DefaultDisposableManager implements PlayContr
     public void loadRoomDetail(String roomId) {
         userService.getCurrentUser()
                 .flatMap(currentUser -> gameService.getRoomDetail(roomId, currentUser.getUserId(), currentUser.getType()))
-                .compose(RxSchedulers.main())
+                .compose(RxSchedulers.observeOnMain())
                 .compose(RxSchedulers.onTerminate(new XAction() {
                     @Override
                     public void run() {
@@ -584,7 +584,7 @@ public class PlayPresenter extends DefaultDisposableManager implements PlayContr
         userService.getCurrentUser()
                 .flatMap(currentUser ->
                         payService.submitInteraction(roomId, 101, currentUser.getUserId(), currentUser.getName(), currentUser.getCode()))
-                .compose(RxSchedulers.main())
+                .compose(RxSchedulers.observeOnMain())
                 .subscribe(new SimpleObserver() {
                     @Override
                     public void onNext(Object value) {
@@ -609,7 +609,7 @@ public class PlayPresenter extends DefaultDisposableManager implements PlayContr
                 .map(danmuListResponse -> {
                     return danmuListResponse.data;
                 })
-                .compose(RxSchedulers.main())
+                .compose(RxSchedulers.observeOnMain())
                 .doOnNext(dataBean -> {
                     if (dataBean.hudong != null && !dataBean.hudong.isEmpty()) {
                         List<AnimationItem> animationItems = new ArrayList<>();
@@ -687,7 +687,7 @@ public class PlayPresenter extends DefaultDisposableManager implements PlayContr
         // 每5秒轮训一次
         int delayTime = 5;
         Observable.interval(0, delayTime, TimeUnit.SECONDS)
-                .compose(RxSchedulers.main())
+                .compose(RxSchedulers.observeOnMain())
                 .subscribe(new SimpleObserver() {
 
                     @Override
@@ -723,7 +723,7 @@ public class PlayPresenter extends DefaultDisposableManager implements PlayContr
     @Override
     public void loadCoins() {
         userService.getUserCoins()
-                .compose(RxSchedulers.main())
+                .compose(RxSchedulers.observeOnMain())
                 .subscribe(new SimpleObserver() {
                     @Override
                     public void onNext(Object value) {

@@ -50,8 +50,8 @@ public class RankPresenterImpl extends DefaultDisposableManager implements RankC
                 .flatMap(user -> {
                     return rankRepository.requestCatchRanking(user.getUserId(), type, user.getType());
                 })
-                .compose(RxSchedulers.ioToMainThread())
-                .compose(RxSchedulers.observableOnFinish(() -> viewRef.get().cancelLoadingDialog()))
+                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.doOnFinish(() -> viewRef.get().cancelLoadingDialog()))
                 .map(response-> {
                     // These maps come after the ioToMainThread transformer. Within one load,
                     // showMyself always runs before showRankingList or showEmpty.
@@ -99,8 +99,8 @@ public class RankPresenterImpl extends DefaultDisposableManager implements RankC
                 .flatMap(user -> {
                     return rankRepository.requestRechargeRanking(user.getUserId(), type, user.getType());
                 })
-                .compose(RxSchedulers.ioToMainThread())
-                .compose(RxSchedulers.observableOnFinish(() -> viewRef.get().cancelLoadingDialog()))
+                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.doOnFinish(() -> viewRef.get().cancelLoadingDialog()))
                 .map(response-> {
                     RankingEntity rankingEntity =response.myself;
                     rankingEntity.setDollCaptured(false);

@@ -42,7 +42,7 @@ public class InvitePresenterImpl extends DefaultDisposableManager implements Inv
         // along with the code.
         userService.getCurrentUser()
                 .flatMap(user -> inviteService.getInviteCode(user.getUserId(), user.getType(), code))
-                .compose(RxSchedulers.<InviteCodeResponse>observableIoToMain())
+                .compose(RxSchedulers.<InviteCodeResponse>ioToMain())
                 .subscribe(new SimpleObserver<InviteCodeResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -60,10 +60,10 @@ public class InvitePresenterImpl extends DefaultDisposableManager implements Inv
                     }
 
                     @Override
-                    public void onError(ApiException e) {
+                    public void onErrorCompat(ApiException e) {
                         // The parent's handling runs first. The error text then goes to the same
                         // view method used for success, marked as a failure.
-                        super.onError(e);
+                        super.onErrorCompat(e);
                         String message = e.getMessage();
                         InviteContract.InviteView view = viewRef.get();
                         if (view != null) view.showResult(message, false);

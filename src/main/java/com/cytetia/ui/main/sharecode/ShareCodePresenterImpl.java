@@ -42,7 +42,7 @@ public class ShareCodePresenterImpl extends DefaultDisposableManager implements 
         userService.getCurrentUser()
                 .flatMap(user -> inviteService.getInviteInfo(user.getUserId(), user.getType()))
                 .map(response -> new InviteItemVM(response.data))
-                .compose(RxSchedulers.<InviteItemVM>observableIoToMain())
+                .compose(RxSchedulers.<InviteItemVM>ioToMain())
                 .subscribe(new SimpleObserver<InviteItemVM>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -49,8 +49,8 @@ public class FeedbackPresenterImpl extends DefaultDisposableManager implements F
         add(userRepository.requestCurrentUser()
                 .flatMap(user -> feedbackRepository.requestQrCode(user.getUserId(), user.getType()))
                 .map(QrCodeItem::new)
-                .compose(RxSchedulers.observableIoToMain())
-                .compose(RxSchedulers.observableFinally(() -> view.get().cancelLoading()))
+                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.doOnFinish(() -> view.get().cancelLoading()))
                 .subscribe(qrCodeItem -> {
                     view.get().showQrCode(qrCodeItem);
                 }, throwable -> {
@@ -71,7 +71,7 @@ public class FeedbackPresenterImpl extends DefaultDisposableManager implements F
                 })
                 .toList()
                 .toObservable()
-                .compose(RxSchedulers.observableIoToMain())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(list -> {
                     view.get().showQuestions(list);
                 }, throwable -> {
@@ -85,8 +85,8 @@ public class FeedbackPresenterImpl extends DefaultDisposableManager implements F
         view.get().showLoading("提交中");
         userRepository.requestCurrentUser()
                 .flatMap(user -> feedbackRepository.requestSubmitFeedback(user.getUserId(), qid, user.getType()))
-                .compose(RxSchedulers.observableIoToMain())
-                .compose(RxSchedulers.observableFinally(() -> view.get().cancelLoading()))
+                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.doOnFinish(() -> view.get().cancelLoading()))
                 .subscribe(new SimpleObserver<BaseHttpResponse>() {
                     @Override
                     public void onSubscribeCompat(Disposable disposable) {
@@ -115,7 +115,7 @@ public class FeedbackPresenterImpl extends DefaultDisposableManager implements F
      */
     public void loadQq() {
         feedbackRepository.requestQq()
-                .compose(RxSchedulers.observableIoToMain())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(new SimpleObserver<FeedbackQQResponse>() {
                     @Override
                     public void onSubscribeCompat(Disposable disposable) {

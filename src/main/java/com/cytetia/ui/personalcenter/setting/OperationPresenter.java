@@ -35,7 +35,7 @@ public class OperationPresenter extends DefaultDisposableManager implements Oper
     @Override public void loadState() {
         view.get().showLoadingDialog("加载中");
         settingService.getUserCoins()
-                .compose(RxSchedulers.applyWithFinally(() -> view.get().cancelLoadingDialog()))
+                .compose(RxSchedulers.doOnFinish(() -> view.get().cancelLoadingDialog()))
                 .subscribe(new SimpleObserver() {
                     @Override public void onNextCompat(Object o) {
                         // The reply is cast to Integer, so it must be one.
@@ -79,7 +79,7 @@ public class OperationPresenter extends DefaultDisposableManager implements Oper
     private void applySetting(int type) {
         view.get().showLoadingDialog("设置中");
         settingService.getCoinsByType(type)
-                .compose(RxSchedulers.applyWithFinally(() -> view.get().cancelLoadingDialog()))
+                .compose(RxSchedulers.doOnFinish(() -> view.get().cancelLoadingDialog()))
                 .subscribe(new SimpleObserver() {
                     @Override public void onNextCompat(Object o) {
                         onSettingApplied((Integer) o);

@@ -42,13 +42,13 @@ public class InteractionPresenterImpl extends DefaultDisposableManager implement
         // withFinallyAction below.
         viewRef.get().showLoading("加载中");
         danmakuService.getInteractionDialog(roomId)
-                .compose(RxSchedulers.applySchedulers())
-                .compose(RxSchedulers.withFinallyAction(() -> {
+                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.doOnFinish(() -> {
                     if (viewRef.get() != null) viewRef.get().cancelLoading();
                 }))
                 .subscribe(new SimpleObserver<InteractionDialogResponse>() {
                     @Override
-                    public void handleResponse(InteractionDialogResponse entities) {
+                    public void onNextCompat(InteractionDialogResponse entities) {
                         // Expects the response to carry data and a list. That list goes to the
                         // view as is.
                         List<InteractionEntity> models = entities.getData().getList();
@@ -72,10 +72,10 @@ public class InteractionPresenterImpl extends DefaultDisposableManager implement
                         danmakuService.submitInteraction(roomId,
                                 entity.getId(), user.getUserId(),
                                 user.getName(), user.getCode()))
-                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(new SimpleObserver<StringResponse>() {
                     @Override
-                    public void handleResponse(StringResponse stringResponse) {
+                    public void onNextCompat(StringResponse stringResponse) {
                         Logger.debug("test", "damaku = " + stringResponse);
                         InteractionContract.InteractionView view = viewRef.get();
                         if (view == null) return;

@@ -1,10 +1,15 @@
 package com.cytetia.provider.dal.util.collection;
 
+import java.util.Collection;
 import java.util.List;
 
 public final class CollectionUtils {
 
     private CollectionUtils() {
+    }
+
+    public static boolean isEmpty(Collection<?> collection) {
+        return collection == null || collection.isEmpty();
     }
 
     /**

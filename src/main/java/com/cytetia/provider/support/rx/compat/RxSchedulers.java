@@ -8,8 +8,7 @@ import io.reactivex.functions.Action;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Transformers for Observable.compose: where the work runs and what runs when it ends. Several
- * names mean the same thing, as the presenters call them.
+ * Transformers for Observable.compose: where the work runs and what runs when it ends.
  */
 public final class RxSchedulers {
 
@@ -21,22 +20,6 @@ public final class RxSchedulers {
      */
     public static <T> ObservableTransformer<T, T> ioToMain() {
         return upstream -> upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-    }
-
-    public static <T> ObservableTransformer<T, T> io() {
-        return ioToMain();
-    }
-
-    public static <T> ObservableTransformer<T, T> ioToMainThread() {
-        return ioToMain();
-    }
-
-    public static <T> ObservableTransformer<T, T> applySchedulers() {
-        return ioToMain();
-    }
-
-    public static <T> ObservableTransformer<T, T> observableIoToMain() {
-        return ioToMain();
     }
 
     public static <T> ObservableTransformer<T, T> subscribeOnIo() {
@@ -54,47 +37,11 @@ public final class RxSchedulers {
         return upstream -> upstream.observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static <T> ObservableTransformer<T, T> main() {
-        return observeOnMain();
-    }
-
-    public static <T> ObservableTransformer<T, T> mainThread() {
-        return observeOnMain();
-    }
-
     /**
      * Runs action once the stream has completed, failed or been disposed.
      */
     public static <T> ObservableTransformer<T, T> doOnFinish(Action action) {
         return upstream -> upstream.doFinally(action);
-    }
-
-    public static <T> ObservableTransformer<T, T> onFinish(Action action) {
-        return doOnFinish(action);
-    }
-
-    public static <T> ObservableTransformer<T, T> withFinally(Action action) {
-        return doOnFinish(action);
-    }
-
-    public static <T> ObservableTransformer<T, T> withFinallyAction(Action action) {
-        return doOnFinish(action);
-    }
-
-    public static <T> ObservableTransformer<T, T> finallyDo(Action action) {
-        return doOnFinish(action);
-    }
-
-    public static <T> ObservableTransformer<T, T> applyWithFinally(Action action) {
-        return doOnFinish(action);
-    }
-
-    public static <T> ObservableTransformer<T, T> observableFinally(Action action) {
-        return doOnFinish(action);
-    }
-
-    public static <T> ObservableTransformer<T, T> observableOnFinish(Action action) {
-        return doOnFinish(action);
     }
 
     /**

@@ -72,7 +72,7 @@ public class GetIdolPresenter extends DefaultDisposableManager implements GetIdo
                 .map(list -> CollectionUtils.find(1, list, (id, addressEntity) -> addressEntity.getAstatus() != null
                         && addressEntity.getAstatus().intValue() == id.intValue()))
                 .compose(RxSchedulers.ioToMain())
-                .compose(RxSchedulers.onFinish(() -> viewRef.get().cancelLoading()))
+                .compose(RxSchedulers.doOnFinish(() -> viewRef.get().cancelLoading()))
                 .subscribe(new SimpleObserver<AddressEntity>() {
 
                     @Override
@@ -130,7 +130,7 @@ public class GetIdolPresenter extends DefaultDisposableManager implements GetIdo
                 idolRepository.exchangeItem(user.getUserId(),
                         idols.toString(), user.getType(), defaultAddress.getId()))
                 .compose(RxSchedulers.ioToMain())
-                .compose(RxSchedulers.onFinish(() -> viewRef.get().cancelLoading()))
+                .compose(RxSchedulers.doOnFinish(() -> viewRef.get().cancelLoading()))
                 .subscribe(new SimpleObserver<BaseHttpResponse>() {
 
                     @Override

@@ -74,7 +74,7 @@ public class LogoutPresenter extends DefaultDisposableManager implements LogoutC
                     // Shows a retry message. The dialog stays open because onLogoutSuccess is not
                     // called.
                     @Override
-                    public void onApiError(ApiException e) {
+                    public void onErrorCompat(ApiException e) {
                         viewRef.get().showToast("注销失败,请稍后再试");
                     }
                 });

@@ -48,7 +48,7 @@ public class GameRecordPresenter extends DefaultDisposableManager implements Gam
                 .flatMap(user -> gameRecordRepository.getGameRecords(user.getUserId(), user.getType(), page))
                 .map(response -> response.data != null ? response.data : new ArrayList<GameRecordResponse.GameRecordDetail>())
                 .compose(RxSchedulers.ioToMain())
-                .compose(RxSchedulers.withFinally(() -> view.get().cancelLoadingDialog()))
+                .compose(RxSchedulers.doOnFinish(() -> view.get().cancelLoadingDialog()))
                 .subscribe(new SimpleObserver() {
                     @Override
                     public void onNext(Object o) {

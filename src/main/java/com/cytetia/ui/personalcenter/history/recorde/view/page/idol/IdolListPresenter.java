@@ -60,13 +60,13 @@ public class IdolListPresenter extends DefaultDisposableManager implements IdolL
                     viewRef.get().setIdolListResponse(response);
                 }))
                 .map(response -> response.getData() != null ? response.getData() : new ArrayList<IdolEntity>())
-                .compose(RxSchedulers.finallyDo(() -> {
+                .compose(RxSchedulers.doOnFinish(() -> {
                     viewRef.get().cancelLoadingDialog();
                 }))
                 .subscribe(new SimpleObserver() {
 
                     @Override
-                    public void handleData(Object value) {
+                    public void onNextCompat(Object value) {
                         handleIdols((List<IdolEntity>) value);
                     }
 
@@ -103,13 +103,13 @@ public class IdolListPresenter extends DefaultDisposableManager implements IdolL
                 .toList()
                 .toObservable()
                 .compose(RxSchedulers.ioToMain())
-                .compose(RxSchedulers.finallyDo(() -> {
+                .compose(RxSchedulers.doOnFinish(() -> {
                     viewRef.get().cancelLoadingDialog();
                 }))
                 .subscribe(new SimpleObserver() {
 
                     @Override
-                    public void handleData(Object value) {
+                    public void onNextCompat(Object value) {
                         handleUnobtainedIdols((List<IdolEntity>)value);
                     }
 
