@@ -37,7 +37,7 @@ import javax.inject.Inject;
  * card (to the personal center) and the mall, ranking and invite buttons.
  */
 @c_2(a = "doll://main")
-public class MainActivity extends FocusActivity implements MainContract.View2, View.OnClickListener {
+public class MainActivity extends FocusActivity implements MainContract.MainView, View.OnClickListener {
 
     @Inject
     MainPresenter presenter;

@@ -18,7 +18,7 @@ public class MainContract {
      * Callbacks the presenter uses to render the user, account ids, rooms, advertisements and
      * messages.
      */
-    public interface View2 extends Viewer {
+    public interface MainView extends Viewer {
 
         void showUser(User user);
 

@@ -43,7 +43,7 @@ public class MainPresenter extends DefaultDisposableManager implements MainContr
      * Held weakly so the presenter does not keep the view alive; view.get() returns null once the
      * view has been collected.
      */
-    WeakReference<MainContract.View2> view;
+    WeakReference<MainContract.MainView> view;
     private User user;
 
     /**
@@ -61,9 +61,9 @@ public class MainPresenter extends DefaultDisposableManager implements MainContr
 
     @Inject
     public MainPresenter(Viewer baseView) {
-        // The injected BaseView must implement MainContract.View2, or this cast throws
+        // The injected BaseView must implement MainContract.MainView, or this cast throws
         // ClassCastException.
-        this.view = new WeakReference<MainContract.View2>((MainContract.View2) baseView);
+        this.view = new WeakReference<MainContract.MainView>((MainContract.MainView) baseView);
     }
 
     @Override

@@ -24,7 +24,7 @@ import javax.inject.Inject;
  * for it; an order that comes back unpaid is cancelled.
  */
 @c_2(a = "doll://mall.goodslist")
-public class GoodsListActivity extends FocusActivity implements GoodsListContract.View2 {
+public class GoodsListActivity extends FocusActivity implements GoodsListContract.GoodsListView {
 
     private static final int REQUEST_PAY = 1;
 

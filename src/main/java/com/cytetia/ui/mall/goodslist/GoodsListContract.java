@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class GoodsListContract {
 
-    public interface View2 extends Viewer {
+    public interface GoodsListView extends Viewer {
 
         void showGoods(List<GoodsPayItem> goods);
 

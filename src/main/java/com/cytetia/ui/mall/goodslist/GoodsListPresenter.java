@@ -30,7 +30,7 @@ import io.reactivex.disposables.Disposable;
  */
 public class GoodsListPresenter extends DefaultDisposableManager implements GoodsListContract.Presenter {
 
-    WeakReference<GoodsListContract.View2> viewRef;
+    WeakReference<GoodsListContract.GoodsListView> viewRef;
 
     @Inject
     ShopApi shopApi;
@@ -46,7 +46,7 @@ public class GoodsListPresenter extends DefaultDisposableManager implements Good
 
     @Inject
     public GoodsListPresenter(Viewer view) {
-        viewRef = new WeakReference<>((GoodsListContract.View2) view);
+        viewRef = new WeakReference<>((GoodsListContract.GoodsListView) view);
     }
 
     @Override

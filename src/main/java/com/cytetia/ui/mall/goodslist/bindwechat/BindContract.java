@@ -19,7 +19,7 @@ public class BindContract {
         void checkBindStatus();
     }
 
-    public interface View2 extends Viewer {
+    public interface BindView extends Viewer {
 
         void showQrCode(String qrcode);
 

@@ -17,7 +17,7 @@ import javax.inject.Inject;
 /**
  * 微信绑定Dialog
  */
-public class BindDialog extends BaseDialog implements BindContract.View2 {
+public class BindDialog extends BaseDialog implements BindContract.BindView {
 
     @Inject
     BindPresenter presenter;

@@ -30,7 +30,7 @@ public class BindPresenter extends DefaultDisposableManager implements BindContr
     UserApi              userService;
     @Inject
     QrCodeApi            qrcodeService;
-    WeakReference<BindContract.View2> viewRef;
+    WeakReference<BindContract.BindView> viewRef;
     /**
      * Holds only the most recent polling subscription. stopPolling disposes just this one.
      */
@@ -38,7 +38,7 @@ public class BindPresenter extends DefaultDisposableManager implements BindContr
 
     @Inject
     public BindPresenter(Viewer view) {
-        viewRef = new WeakReference<>((BindContract.View2) view);
+        viewRef = new WeakReference<>((BindContract.BindView) view);
     }
 
     /**
