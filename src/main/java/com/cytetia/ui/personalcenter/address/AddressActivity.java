@@ -25,7 +25,7 @@ import javax.inject.Inject;
  */
 @com.wangjie.rapidrouter.a.a.c_2(a = "dbl//address")
 public class AddressActivity extends FocusActivity
-        implements AddressAdapter.ItemClickListener, AddressContract.View2 {
+        implements AddressAdapter.ItemClickListener, AddressContract.AddressView {
 
     @Inject
     AddressPresenter presenter;

@@ -23,7 +23,7 @@ public interface AddressContract {
         void startPolling();
     }
 
-    interface View2 extends Viewer {
+    interface AddressView extends Viewer {
 
         void showQrCode(QrCodeItem qrCode);
 

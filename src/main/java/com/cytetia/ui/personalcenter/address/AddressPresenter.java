@@ -30,11 +30,11 @@ public class AddressPresenter extends DefaultDisposableManager implements Addres
     @Inject
     UserApi    userService;
 
-    WeakReference<AddressContract.View2> viewRef;
+    WeakReference<AddressContract.AddressView> viewRef;
 
     @Inject
     public AddressPresenter(Viewer view) {
-        viewRef = new WeakReference<>((AddressContract.View2) view);
+        viewRef = new WeakReference<>((AddressContract.AddressView) view);
     }
 
     @Override

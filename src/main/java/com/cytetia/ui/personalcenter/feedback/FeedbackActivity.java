@@ -25,7 +25,7 @@ import javax.inject.Inject;
 /**
  * Feedback screen. Clicking a question submits it at once; there is no selection step.
  */
-public class FeedbackActivity extends FocusActivity implements FeedbackAdapter.ItemClickListener, FeedbackContract.View2 {
+public class FeedbackActivity extends FocusActivity implements FeedbackAdapter.ItemClickListener, FeedbackContract.FeedbackView {
 
     @Inject
     FeedbackPresenterImpl presenter;

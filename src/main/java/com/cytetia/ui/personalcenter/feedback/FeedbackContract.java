@@ -20,7 +20,7 @@ public interface FeedbackContract {
         void loadQrCode();
     }
 
-    interface View2 extends Viewer {
+    interface FeedbackView extends Viewer {
         void showQuestions(List<FeedbackItem> items);
 
         void showQrCode(QrCodeItem qrCode);

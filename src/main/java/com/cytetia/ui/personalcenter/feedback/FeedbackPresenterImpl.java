@@ -32,13 +32,13 @@ public class FeedbackPresenterImpl extends DefaultDisposableManager implements F
     @Inject
     UserApi userRepository;
 
-    WeakReference<FeedbackContract.View2> view;
+    WeakReference<FeedbackContract.FeedbackView> view;
 
     @Inject
     public FeedbackPresenterImpl(Viewer baseView) {
-        // The injected Viewer must implement FeedbackContract.View2, or this cast throws
+        // The injected Viewer must implement FeedbackContract.FeedbackView, or this cast throws
         // ClassCastException at construction.
-        this.view = new WeakReference<>((FeedbackContract.View2) baseView);
+        this.view = new WeakReference<>((FeedbackContract.FeedbackView) baseView);
     }
 
     @Override

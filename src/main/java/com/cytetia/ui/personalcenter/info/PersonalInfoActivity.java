@@ -20,7 +20,7 @@ import javax.inject.Inject;
 /**
  * 个人信息页
  */
-public class PersonalInfoActivity extends FocusActivity implements PersonalInfoContract.View2 {
+public class PersonalInfoActivity extends FocusActivity implements PersonalInfoContract.PersonalInfoView {
 
     /**
      * Assigned by getViewerComponent().inject in onCreate and null before that call.

@@ -12,10 +12,10 @@ public interface PersonalInfoContract {
     }
 
     /**
-     * The presenters receive their view as a_2 and cast it to View2, so the bound activity must
-     * implement View2.
+     * The presenters receive their view as a Viewer and cast it to PersonalInfoView, so the bound
+     * activity must implement PersonalInfoView.
      */
-    interface View2 extends com.dangbei.mvparchitecture.viewer.Viewer {
+    interface PersonalInfoView extends com.dangbei.mvparchitecture.viewer.Viewer {
         void showQrCode(QrCodeItem qrCodeItem);
 
         void showUserInfo(UserInfoEvent event);

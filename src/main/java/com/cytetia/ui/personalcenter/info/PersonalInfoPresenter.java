@@ -23,7 +23,7 @@ import javax.inject.Inject;
  */
 public class PersonalInfoPresenter extends DefaultDisposableManager implements PersonalInfoContract.Presenter {
 
-    WeakReference<PersonalInfoContract.View2> viewRef;
+    WeakReference<PersonalInfoContract.PersonalInfoView> viewRef;
 
     @Inject
     PersonalInfoApi userRepository;
@@ -33,7 +33,7 @@ public class PersonalInfoPresenter extends DefaultDisposableManager implements P
 
     @Inject
     public PersonalInfoPresenter(com.dangbei.mvparchitecture.viewer.Viewer view) {
-        viewRef = new WeakReference<PersonalInfoContract.View2>((PersonalInfoContract.View2) view);
+        viewRef = new WeakReference<PersonalInfoContract.PersonalInfoView>((PersonalInfoContract.PersonalInfoView) view);
     }
 
     @Override

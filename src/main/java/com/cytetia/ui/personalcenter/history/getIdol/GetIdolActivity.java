@@ -26,7 +26,7 @@ import javax.inject.Inject;
  */
 @com.wangjie.rapidrouter.a.a.c_2(a = "dbl//idol.getidol")
 public class GetIdolActivity extends FocusActivity
-        implements GetIdolContract.View2, View.OnFocusChangeListener, View.OnClickListener {
+        implements GetIdolContract.GetIdolView, View.OnFocusChangeListener, View.OnClickListener {
 
     private static final String TAG = "GetIdolActivity";
 

@@ -18,7 +18,7 @@ public interface GetIdolContract {
      * Screen side of the one-key claim. finishWithResult is called only after the exchange
      * succeeds.
      */
-    interface View2 extends Viewer {
+    interface GetIdolView extends Viewer {
         void showAddress(AddressEntity address);
 
         void showIdols(List<IdolEntity> idols);

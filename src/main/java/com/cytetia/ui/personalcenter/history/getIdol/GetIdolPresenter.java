@@ -36,7 +36,7 @@ public class GetIdolPresenter extends DefaultDisposableManager implements GetIdo
     /**
      * Weak reference, so the presenter does not keep the activity alive.
      */
-    WeakReference<GetIdolContract.View2> viewRef;
+    WeakReference<GetIdolContract.GetIdolView> viewRef;
 
     /**
      * Null until loadDefaultAddress succeeds, and reset to null on error. submit refuses to send
@@ -48,7 +48,7 @@ public class GetIdolPresenter extends DefaultDisposableManager implements GetIdo
 
     @Inject
     public GetIdolPresenter(Viewer view) {
-        this.viewRef = new WeakReference<>((GetIdolContract.View2) view);
+        this.viewRef = new WeakReference<>((GetIdolContract.GetIdolView) view);
     }
 
     @Override

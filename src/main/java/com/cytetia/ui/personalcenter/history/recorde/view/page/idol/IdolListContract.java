@@ -14,7 +14,7 @@ public interface IdolListContract {
     /**
      * View side of the idol list page. The presenter reaches it only through a weak reference.
      */
-    interface View2 extends Viewer {
+    interface IdolListView extends Viewer {
 
         void showEmpty();
 

@@ -35,7 +35,7 @@ import javax.inject.Inject;
  * 待领取
  */
 @ApplicationScope
-public class IdolListFragment extends PresenterFragment implements View.OnClickListener, IdolListContract.View2 {
+public class IdolListFragment extends PresenterFragment implements View.OnClickListener, IdolListContract.IdolListView {
 
     /**
      * Matched in onActivityResult to reload the list when the get page returns OK.

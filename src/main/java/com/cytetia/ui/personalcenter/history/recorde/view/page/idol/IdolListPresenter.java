@@ -31,7 +31,7 @@ public class IdolListPresenter extends DefaultDisposableManager implements IdolL
     /**
      * Weak, so the presenter does not keep the fragment alive.
      */
-    WeakReference<IdolListContract.View2> viewRef;
+    WeakReference<IdolListContract.IdolListView> viewRef;
 
     /**
      * Always 0, since nothing here changes it, so loadIdols always asks for the first page.
@@ -40,7 +40,7 @@ public class IdolListPresenter extends DefaultDisposableManager implements IdolL
 
     @Inject
     public IdolListPresenter(Viewer view) {
-        this.viewRef = new WeakReference<>((IdolListContract.View2) view);
+        this.viewRef = new WeakReference<>((IdolListContract.IdolListView) view);
     }
 
     /**
