@@ -45,7 +45,7 @@ import java.util.List;
  * permission hooks.
  */
 public abstract class PlayBaseActivity extends PermissionActivity
-        implements View.OnClickListener, View.OnLongClickListener, View.OnTouchListener, GameViewListener, PlayContract.View2 {
+        implements View.OnClickListener, View.OnLongClickListener, View.OnTouchListener, GameViewListener, PlayContract.PlayView {
 
     private static final String TAG5 = PlayBaseActivity.class.getSimpleName();
 

@@ -70,7 +70,7 @@ public final class PlayContract {
     /**
      * 规定PlayActivity公布所需要的操作
      */
-    public interface View2 extends Viewer {
+    public interface PlayView extends Viewer {
         // 展示观察者
         void showRoomAudience(OnLookerResponse audienceInfo);
         // 状态显示

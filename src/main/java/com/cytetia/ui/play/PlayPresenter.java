@@ -60,7 +60,7 @@ public class PlayPresenter extends DefaultDisposableManager implements PlayContr
     private static final String TAG = PlayPresenter.class.getSimpleName();
 
     // 弱引用
-    WeakReference<PlayContract.View2> viewRef;
+    WeakReference<PlayContract.PlayView> viewRef;
 
     /**
      * These services are field-injected after the constructor returns, so the constructor must not
@@ -91,8 +91,8 @@ public class PlayPresenter extends DefaultDisposableManager implements PlayContr
     public PlayPresenter(Viewer viewer) {
         // The view is held only weakly. Every callback calls viewRef.get() without a null check,
         // so the pending disposables have to be cleared before the view goes away. The injected
-        // Viewer must also implement View2, or this cast throws.
-        viewRef = new WeakReference<>((PlayContract.View2) viewer);
+        // Viewer must also implement PlayView, or this cast throws.
+        viewRef = new WeakReference<>((PlayContract.PlayView) viewer);
     }
 
     @Override
