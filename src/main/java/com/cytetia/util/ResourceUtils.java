@@ -134,7 +134,7 @@ public final class ResourceUtils {
         return string;
     }
 
-    public static String[] getStringArray2(int id) {
+    public static String[] getStringArray(int id) {
         // Empty array fallback lets callers iterate without a null check.
         String[] array = new String[0];
         try {
@@ -147,7 +147,7 @@ public final class ResourceUtils {
         return array;
     }
 
-    public static int getColor2(int id) {
+    public static int getColor(int id) {
         // Fallback 0 is a fully transparent color.
         int color = 0;
         try {
@@ -159,11 +159,7 @@ public final class ResourceUtils {
         return color;
     }
 
-    public static int getColor(int id) {
-        return getColor2(id);
-    }
-
-    public static float getDimension2(int id) {
+    public static float getDimension(int id) {
         float dimension = 0;
         try {
             dimension = CyteTiaApplication.instance.getResources().getDimension(id);
@@ -174,7 +170,7 @@ public final class ResourceUtils {
         return dimension;
     }
 
-    public static float getDimensionPixelSize2(int id) {
+    public static float getDimensionPixelSize(int id) {
         // getDimensionPixelSize yields a whole pixel count; it is widened to float here.
         float dimension = 0;
         try {

@@ -18,7 +18,7 @@ public final class ViewGonUtils {
      * @param v      Gon 视图
      * @param height 目标高度
      */
-    public static void setGonHeight2(View v, int height) {
+    public static void setGonHeight(View v, int height) {
         // Views that are not d_2 are left unchanged without any error.
         if (v instanceof d_2) {
             // Focusable state is read once and restored only if it was true, so a non-focusable
@@ -43,9 +43,9 @@ public final class ViewGonUtils {
      * @param v     Gon 视图
      * @param width 目标宽度
      */
-    public static void setGonWidth2(View v, int width) {
+    public static void setGonWidth(View v, int width) {
         if (v instanceof d_2) {
-            // Same focus handling as setGonHeight2.
+            // Same focus handling as setGonHeight.
             boolean isFocusable = v.isFocusable();
             if (isFocusable) {
                 v.setFocusable(false);
@@ -64,7 +64,7 @@ public final class ViewGonUtils {
      */
     public static void setGonSize(View v, int width, int height) {
         if (v instanceof d_2) {
-            // Same focus handling as setGonHeight2, with width and height set in one call.
+            // Same focus handling as setGonHeight, with width and height set in one call.
             boolean isFocusable = v.isFocusable();
             if (isFocusable) {
                 v.setFocusable(false);

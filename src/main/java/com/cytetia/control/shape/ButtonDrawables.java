@@ -41,8 +41,8 @@ public final class ButtonDrawables {
      */
     public static Drawable createStateDrawable(int radius, int startColorResId, int endColorResId, int normalColorResId) {
         return DrawableUtils.focusStateDrawable(
-                new GradientRoundRectDrawable(ResourceUtils.getColor2(startColorResId), ResourceUtils.getColor2(endColorResId), radius),
-                new GradientRoundRectDrawable(ResourceUtils.getColor2(normalColorResId), radius)
+                new GradientRoundRectDrawable(ResourceUtils.getColor(startColorResId), ResourceUtils.getColor(endColorResId), radius),
+                new GradientRoundRectDrawable(ResourceUtils.getColor(normalColorResId), radius)
         );
     }
 
@@ -52,8 +52,8 @@ public final class ButtonDrawables {
      */
     public static Drawable createButtonDrawable(int radius) {
             return DrawableUtils.focusStateDrawable(
-                    new GradientRoundRectDrawable(ResourceUtils.getColor2(R.color.color_button), ResourceUtils.getColor2(R.color.color_button), radius),
-                    new GradientRoundRectDrawable(ResourceUtils.getColor2(R.color.color_button_ranking_tab_normal), radius)
+                    new GradientRoundRectDrawable(ResourceUtils.getColor(R.color.color_button), ResourceUtils.getColor(R.color.color_button), radius),
+                    new GradientRoundRectDrawable(ResourceUtils.getColor(R.color.color_button_ranking_tab_normal), radius)
             );
     }
 

@@ -94,7 +94,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
      * PackageInfo is used, so the version prints as null/0.
      */
     private String buildCrashReport(Context context, Throwable ex) {
-        PackageInfo pi = getPackageInfo2(context);
+        PackageInfo pi = getPackageInfo(context);
         ApplicationInfo ai = CyteTiaApplication.instance.getApplicationInfo();
         StringBuilder sb = new StringBuilder();
         sb.append(dateFormat.format(new Date()) + "\tVersion: " + pi.versionName + "(" + pi.versionCode + " channel " + ChannelUtils.getChannel() + ")\n");
@@ -164,7 +164,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
      * Never returns null. A failed lookup yields an empty PackageInfo, so the report can still be
      * built.
      */
-    private PackageInfo getPackageInfo2(Context context) {
+    private PackageInfo getPackageInfo(Context context) {
         PackageInfo pi = null;
         try {
             PackageManager pm = context.getPackageManager();

@@ -49,13 +49,13 @@ public class NavigatiorView extends XLinearLayout implements NavigatorListener {
         if (oldPosition != newPosition) {
             View oldView = findViewWithTag(tagPrefix + wrapIndex(oldPosition));
             if (oldView != null) {
-                ((XTextView) oldView).setTextColor(ResourceUtils.getColor2(R.color.transparent));
+                ((XTextView) oldView).setTextColor(ResourceUtils.getColor(R.color.transparent));
                 AnimatorUtils.scaleAnimator(oldView, 1.0F, unselectedScale, 1.0F, unselectedScale, 100, 0, false).start();
             }
         }
         View newView = findViewWithTag(tagPrefix + wrapIndex(newPosition));
         if (newView != null) {
-            ((XTextView) newView).setTextColor(ResourceUtils.getColor2(R.color.color_main_navgaitor_text));
+            ((XTextView) newView).setTextColor(ResourceUtils.getColor(R.color.color_main_navgaitor_text));
             // Starts from the current scale, so an interrupted shrink turns back smoothly.
             AnimatorUtils.scaleAnimator(newView, newView.getScaleX(), 1.0F, newView.getScaleY(), 1.0F, 100, 0, true).start();
         }
@@ -82,7 +82,7 @@ public class NavigatiorView extends XLinearLayout implements NavigatorListener {
                 navigatiorItem.setTag(tagPrefix + i);
                 navigatiorItem.setBackgroundDrawable(ResourceUtils.getDrawable(R.drawable.shape_main_navgaitor));
                 navigatiorItem.setText("" + (i + 1));
-                navigatiorItem.setTextColor(ResourceUtils.getColor2(R.color.transparent));
+                navigatiorItem.setTextColor(ResourceUtils.getColor(R.color.transparent));
                 navigatiorItem.setGravity(Gravity.CENTER);
                 navigatiorItem.setScaleX(unselectedScale);
                 navigatiorItem.setScaleY(unselectedScale);
