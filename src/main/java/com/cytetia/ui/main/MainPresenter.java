@@ -37,7 +37,7 @@ import javax.inject.Inject;
  * the view.
  */
 public class MainPresenter extends DefaultDisposableManager implements MainContract.Presenter {
-    private static final String TAG3 = "MainPresenter";
+    private static final String TAG = "MainPresenter";
 
     /**
      * Held weakly so the presenter does not keep the view alive; view.get() returns null once the
@@ -99,7 +99,7 @@ public class MainPresenter extends DefaultDisposableManager implements MainContr
                         // A missing or empty account list is only logged; returning here skips
                         // showAccounts and throws nothing.
                         if (roomListResponse.getAccounts() == null || roomListResponse.getAccounts().isEmpty()) {
-                            Logger.log(TAG3, "fetch account failed.");
+                            Logger.log(TAG, "fetch account failed.");
                             return;
                         }
 
