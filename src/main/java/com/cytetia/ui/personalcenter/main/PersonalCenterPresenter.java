@@ -33,7 +33,7 @@ import javax.inject.Inject;
  */
 public class PersonalCenterPresenter extends DefaultDisposableManager implements PersonalContract.PersonalPresenter {
 
-    private static final String TAG4 = "PersonCenterPresenter";
+    private static final String TAG = "PersonCenterPresenter";
 
     private WeakReference<PersonalContract.PersonalView> viewRef;
 
@@ -103,7 +103,7 @@ public class PersonalCenterPresenter extends DefaultDisposableManager implements
                 .compose(RxSchedulers.observeOnMain())
                 .subscribe((io.reactivex.functions.Consumer<User>) user -> {
                     this.user = user;
-                    Log.d(TAG4, "loadLoginStatus:type=" + user.getType());
+                    Log.d(TAG, "loadLoginStatus:type=" + user.getType());
                     // Type "wx" counts as logged in. Any other type, or null, goes to the QR code
                     // flow.
                     if ("wx".equals(user.getType())) {
