@@ -83,7 +83,7 @@ public class AgoraWorkerThread extends Thread {
         Looper.loop();
     }
 
-    public final void joinChannel2(String appid, String channelKey,
+    public final void joinChannel(String appid, String channelKey,
                                    String signaltoken, String channel, String signalChannel, int uid, String signalUserid) {
 
         Logger.debug(logTag, "joinChannel " + channel + " signalChannel =  "
@@ -117,7 +117,7 @@ public class AgoraWorkerThread extends Thread {
         loginSignal(appid, signaltoken, signalUserid);
     }
 
-    public final void leaveChannel2(String ch) {
+    public final void leaveChannel(String ch) {
 
         if (Thread.currentThread() != this) {
             Logger.warn(logTag, "leaveChannel() - worker thread asynchronously " + ch);
@@ -138,7 +138,7 @@ public class AgoraWorkerThread extends Thread {
         Logger.debug(logTag, "leaveChannel " + ch + " ");
     }
 
-    public final void configEngine2(int cRole, int videoProfile, String appId) {
+    public final void configEngine(int cRole, int videoProfile, String appId) {
         if (Thread.currentThread() != this) {
             Logger.warn(logTag, "configEngine() - worker thread asynchronously " + cRole + " " + videoProfile);
             Message envMsg = new Message();
@@ -312,7 +312,7 @@ public class AgoraWorkerThread extends Thread {
      * Clears ready, stops this thread's looper and detaches the handler. From another thread it
      * only posts MSG_EXIT.
      */
-    public final void exit2() {
+    public final void exit() {
         if (Thread.currentThread() != this) {
             Logger.warn(logTag, "exit() - exit app thread asynchronously");
             handler.sendEmptyMessage(MSG_EXIT);
@@ -367,22 +367,22 @@ public class AgoraWorkerThread extends Thread {
                 // passes and the SDK call runs directly.
                 case MSG_JOIN_CHANNEL:
                     Bundle data = msg.getData();
-                    owner.joinChannel2(data.getString("appid"), data.getString("channelKey"),
+                    owner.joinChannel(data.getString("appid"), data.getString("channelKey"),
                             data.getString("signalToken"), data.getString("channel"),
                             data.getString("signalChannel"), data.getInt("uid"), data.getString("signalAccount"));
                     break;
 
                 case MSG_LEAVE_CHANNEL:
                     String channel = (String) msg.obj;
-                    owner.leaveChannel2(channel);
+                    owner.leaveChannel(channel);
                     break;
 
                 case MSG_CONFIG_ENGINE:
                     Object[] cfg = (Object[]) msg.obj;
-                    owner.configEngine2((Integer) cfg[0], (Integer) cfg[1], (String) cfg[2]);
+                    owner.configEngine((Integer) cfg[0], (Integer) cfg[1], (String) cfg[2]);
                     break;
                 case MSG_EXIT:
-                    owner.exit2();
+                    owner.exit();
                     break;
                 case MSG_CTRL_CYTETIA:
                     String[] ctrlInfo = (String[]) msg.obj;

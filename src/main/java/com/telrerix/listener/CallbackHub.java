@@ -26,7 +26,7 @@ public class CallbackHub {
 
             void stop();
 
-            void start2(String type, String value);
+            void start(String type, String value);
         }
     }
 

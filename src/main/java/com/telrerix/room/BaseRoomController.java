@@ -35,7 +35,7 @@ public class BaseRoomController {
      * cleared either way.
      */
     public synchronized void stopService() {
-        getWorkerThread().exit2();
+        getWorkerThread().exit();
 
         try {
             rtcService.join();

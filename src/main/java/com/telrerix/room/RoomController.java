@@ -52,12 +52,12 @@ public class RoomController extends BaseRoomController implements SignalListener
         getChannelHandler().setListener(this);
         // Configuration runs before both join calls.
         setProfile(loudSpeak, appId);
-        getRtcService().joinChannel2(appId, token, secret, channel, userId, clientRole, frontCamera);
+        getRtcService().joinChannel(appId, token, secret, channel, userId, clientRole, frontCamera);
         getRtcService().joinSignalChannel(userId);
     }
 
     private void setProfile(int loudSpeak, String appId) {
-        getRtcService().configEngine2(loudSpeak, 40, appId);
+        getRtcService().configEngine(loudSpeak, 40, appId);
     }
 
     /**
@@ -75,10 +75,10 @@ public class RoomController extends BaseRoomController implements SignalListener
      * shared RtcEngine is destroyed only after the worker has released it.
      */
     private void releaseEngine() {
-        getRtcService().leaveChannel2(channelName);
+        getRtcService().leaveChannel(channelName);
         getRtcService().leaveSignalChannel(userId);
         getRtcService().logoutSignal();
-        getRtcService().exit2();
+        getRtcService().exit();
         getRtcService().releaseRtcEngine();
         RtcEngine.destroy();
     }
@@ -133,9 +133,9 @@ public class RoomController extends BaseRoomController implements SignalListener
     }
 
     @Override
-    public void onChannelMessage(String account, String param1, String param2) {
+    public void onChannelMessage(String channelID, String account, String msg) {
         if (null != listener) {
-            listener.onUserInfo(account, param1, param2);
+            listener.onUserInfo(channelID, account, msg);
         }
     }
 

@@ -6,7 +6,7 @@ package com.telrerix.room;
 public interface RoomListener {
     void onRoomLeft();
 
-    void onUserInfo(String account, String param1, String param2);
+    void onUserInfo(String channelID, String account, String message);
 
     void onAudioMuted(String account, boolean close);
 

@@ -47,7 +47,7 @@ import java.util.List;
 public abstract class PlayBaseActivity extends PermissionActivity
         implements View.OnClickListener, View.OnLongClickListener, View.OnTouchListener, GameViewListener, PlayContract.PlayView {
 
-    private static final String TAG5 = PlayBaseActivity.class.getSimpleName();
+    private static final String TAG = PlayBaseActivity.class.getSimpleName();
 
     private XRelativeLayout controlLayout;
     XFrameLayout videoHolder;
@@ -587,7 +587,7 @@ public abstract class PlayBaseActivity extends PermissionActivity
 
     @Override
     public void updateWalletBalance(final int operateMode) {
-        Logger.log(TAG5, "userOperateMode = " + operateMode);
+        Logger.log(TAG, "userOperateMode = " + operateMode);
         // operateMode 1 means keys drive the claw; any other value switches to focus and click
         // control. Listeners are only ever added here, never removed, so onClick and onLongClick
         // recheck userOperated. Long click is set on the four direction buttons only.
@@ -608,7 +608,7 @@ public abstract class PlayBaseActivity extends PermissionActivity
 
     @Override
     public void setPlaying(boolean isStart) {
-        Logger.log(TAG5, "switchGameOrMainPanel = " + isStart);
+        Logger.log(TAG, "switchGameOrMainPanel = " + isStart);
         // true shows the control panel and countdown and hides the price; false reverses this.
         // Focus goes to the left button only in click mode.
         this.gameActive = isStart;
@@ -623,7 +623,7 @@ public abstract class PlayBaseActivity extends PermissionActivity
 
     @Override
     public void onBackPressed() {
-        Logger.log(TAG5, "onBackpressed");
+        Logger.log(TAG, "onBackpressed");
         // A null or Ended state leaves at once. Any other state asks first and keeps the activity
         // open.
         if (gameClient != null) {
@@ -778,7 +778,7 @@ public abstract class PlayBaseActivity extends PermissionActivity
                 videoHolder.removeView(((AgoraSurfaceView) videoSink));
             }
             videoSink = new AgoraSurfaceView(getBaseContext());
-            ((AgoraSurfaceView) videoSink).setBackgroundColor(ResourceUtils.getColor2(R.color.transparent));
+            ((AgoraSurfaceView) videoSink).setBackgroundColor(ResourceUtils.getColor(R.color.transparent));
             videoHolder.addView(((AgoraSurfaceView) videoSink));
         }
         ((AgoraSurfaceView) videoSink).init(null);

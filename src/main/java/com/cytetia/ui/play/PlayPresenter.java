@@ -203,7 +203,7 @@ public class PlayPresenter extends DefaultDisposableManager implements PlayContr
                                         userService.saveUser(currentUser);
                                         viewRef.get().updateCoinBalance(config.getAllCoin());
                                         String keyTag = currentUser.getState() + "&is_deposit=" + config.getIsDeposit() + "&recno=" + config.getRecno();
-                                        controller.start2(currentUser.getUtoken(), keyTag);
+                                        controller.start(currentUser.getUtoken(), keyTag);
                                         viewRef.get().showToast(ResourceUtils.getString(R.string.game_ready_go));
                                         viewRef.get().setPlaying(true);
                                         viewRef.get().onGameStart();

@@ -94,7 +94,7 @@ public class CytetiaGameController extends CytetiaPlayController implements Call
             }
 
             @Override
-            public void onUserInfo(String account, String agoraUid, String info) {
+            public void onUserInfo(String channelID, String agoraUid, String info) {
                 handleInstantGameInfo(agoraUid, info);
             }
 

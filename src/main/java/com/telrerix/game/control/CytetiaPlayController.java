@@ -166,7 +166,7 @@ public class CytetiaPlayController extends GameSessionManager implements Control
      * Start is only accepted from the check state with a session ID. It resets the sequence to 0.
      */
     @Override
-    public void start2(String token, String state) {
+    public void start(String token, String state) {
         Logger.log(TAG, "start ");
         if (this.getClientUser() == null) {
             Logger.log(TAG, "gammer is null.");
