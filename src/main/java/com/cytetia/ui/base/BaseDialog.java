@@ -2,7 +2,7 @@ package com.cytetia.ui.base;
 
 import android.content.Context;
 
-import com.cytetia.di.component2.ActivityComponent;
+import com.cytetia.di.component.ActivityComponent;
 
 /**
  * A FocusView that hears, in onDestroy, when it has been dismissed.

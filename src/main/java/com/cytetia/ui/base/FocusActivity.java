@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 
-import com.cytetia.di.component2.ActivityComponent;
+import com.cytetia.di.component.ActivityComponent;
 
 /**
  * Base of the screens: the view side of their presenters, with a main-thread handler.

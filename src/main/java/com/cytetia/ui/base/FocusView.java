@@ -8,7 +8,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.cytetia.R;
-import com.cytetia.di.component2.ActivityComponent;
+import com.cytetia.di.component.ActivityComponent;
 
 /**
  * Base of the dialogs: a borderless dialog that can fill the screen, and the view side of its

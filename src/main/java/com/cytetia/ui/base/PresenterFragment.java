@@ -3,7 +3,7 @@ package com.cytetia.ui.base;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 
-import com.cytetia.di.component2.ActivityComponent;
+import com.cytetia.di.component.ActivityComponent;
 
 /**
  * Base of the fragments: the view side of their presenters.

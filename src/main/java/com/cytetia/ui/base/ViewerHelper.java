@@ -5,9 +5,9 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.cytetia.application.CyteTiaApplication;
-import com.cytetia.di.component2.ActivityComponent;
-import com.cytetia.di.component2.DaggerActivityComponent;
-import com.cytetia.di.component2.ViewModule;
+import com.cytetia.di.component.ActivityComponent;
+import com.cytetia.di.component.DaggerActivityComponent;
+import com.cytetia.di.component.ViewModule;
 import com.dangbei.mvparchitecture.viewer.Viewer;
 
 /**

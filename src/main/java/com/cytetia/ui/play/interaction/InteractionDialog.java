@@ -9,7 +9,6 @@ import com.cytetia.R;
 import com.cytetia.control.view.XVerticalRecyclerView;
 import com.cytetia.provider.dal.net.http.entity.main.InteractionEntity;
 import com.cytetia.ui.base.FocusView;
-import com.cytetia.ui.play.interaction2.InteractionAdapter;
 import com.cytetia.util.ResourceUtils;
 import com.cytetia.util.StatisticsManager;
 import com.cytetia.util.TvUtils;

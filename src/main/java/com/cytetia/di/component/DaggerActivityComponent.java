@@ -1,4 +1,4 @@
-package com.cytetia.di.component2;
+package com.cytetia.di.component;
 
 import com.haqu.cytetia.wxapi.LoginPresenterFactory;
 import com.haqu.cytetia.wxapi.LoginPresenterMembersInjector;

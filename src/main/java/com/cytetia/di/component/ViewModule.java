@@ -1,4 +1,4 @@
-package com.cytetia.di.component2;
+package com.cytetia.di.component;
 
 import android.content.Context;
 import android.support.annotation.Nullable;

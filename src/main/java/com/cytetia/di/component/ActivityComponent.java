@@ -1,7 +1,6 @@
-package com.cytetia.di.component2;
+package com.cytetia.di.component;
 
 import com.haqu.cytetia.wxapi.WXEntryActivity;
-import com.cytetia.di.component.AppComponent;
 import com.cytetia.di.scope.ApplicationScope;
 import com.cytetia.ui.main.MainActivity;
 import com.cytetia.ui.main.invite.InviteDialog;

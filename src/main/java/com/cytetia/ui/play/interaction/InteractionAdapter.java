@@ -1,4 +1,4 @@
-package com.cytetia.ui.play.interaction2;
+package com.cytetia.ui.play.interaction;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;

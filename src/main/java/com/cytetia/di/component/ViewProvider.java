@@ -1,4 +1,4 @@
-package com.cytetia.di.component2;
+package com.cytetia.di.component;
 
 import com.dangbei.mvparchitecture.viewer.Viewer;
 
