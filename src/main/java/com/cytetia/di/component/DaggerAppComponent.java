@@ -5,22 +5,22 @@ import dagger.internal.Preconditions;
 
 import com.cytetia.di.base.BaseComponent;
 import com.cytetia.injection.module.ProviderModule;
-import com.cytetia.injection.module.ProviderModule_ProvideAccountFactory;
-import com.cytetia.injection.module.ProviderModule_ProvideBannerFactory;
-import com.cytetia.injection.module.ProviderModule_ProvideConfigFactory;
-import com.cytetia.injection.module.ProviderModule_ProvideCouponFactory;
-import com.cytetia.injection.module.ProviderModule_ProvideDeviceFactory;
-import com.cytetia.injection.module.ProviderModule_ProvideGiftFactory;
-import com.cytetia.injection.module.ProviderModule_ProvideItemFactory;
-import com.cytetia.injection.module.ProviderModule_ProvideLogFactory;
-import com.cytetia.injection.module.ProviderModule_ProvideMenuFactory;
-import com.cytetia.injection.module.ProviderModule_ProvideOrderFactory;
-import com.cytetia.injection.module.ProviderModule_ProvideRecordFactory;
-import com.cytetia.injection.module.ProviderModule_ProvideRoomFactory;
-import com.cytetia.injection.module.ProviderModule_ProvideSessionFactory;
-import com.cytetia.injection.module.ProviderModule_ProvideTaskFactory;
-import com.cytetia.injection.module.ProviderModule_ProvideTicketFactory;
-import com.cytetia.injection.module.ProviderModule_ProvideUserFactory;
+import com.cytetia.injection.module.ProviderModule_ProvideGameRecordApiFactory;
+import com.cytetia.injection.module.ProviderModule_ProvideRankApiFactory;
+import com.cytetia.injection.module.ProviderModule_ProvideAddressApiFactory;
+import com.cytetia.injection.module.ProviderModule_ProvideWxApiFactory;
+import com.cytetia.injection.module.ProviderModule_ProvideItemApiFactory;
+import com.cytetia.injection.module.ProviderModule_ProvideInteractionApiFactory;
+import com.cytetia.injection.module.ProviderModule_ProvidePersonalInfoApiFactory;
+import com.cytetia.injection.module.ProviderModule_ProvideUserApiFactory;
+import com.cytetia.injection.module.ProviderModule_ProvideIdolApiFactory;
+import com.cytetia.injection.module.ProviderModule_ProvideSignInApiFactory;
+import com.cytetia.injection.module.ProviderModule_ProvideShopApiFactory;
+import com.cytetia.injection.module.ProviderModule_ProvideFeedbackApiFactory;
+import com.cytetia.injection.module.ProviderModule_ProvideHomeApiFactory;
+import com.cytetia.injection.module.ProviderModule_ProvideInviteApiFactory;
+import com.cytetia.injection.module.ProviderModule_ProvideQrCodeApiFactory;
+import com.cytetia.injection.module.ProviderModule_ProvideGameRoomApiFactory;
 import com.cytetia.provider.api.AddressApi;
 import com.cytetia.provider.api.CoinApi;
 import com.cytetia.provider.api.FeedbackApi;
@@ -100,22 +100,22 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private void initialize(final Builder builder) {
     this.coinApiProvider = new ProviderWrapper(builder.appModule);
-    this.userApiProvider = DoubleCheck.provider(ProviderModule_ProvideLogFactory.create(builder.module));
-    this.qrCodeApiProvider = DoubleCheck.provider(ProviderModule_ProvideTicketFactory.create(builder.module));
-    this.feedbackApiProvider = DoubleCheck.provider(ProviderModule_ProvideRoomFactory.create(builder.module));
-    this.shopApiProvider = DoubleCheck.provider(ProviderModule_ProvideRecordFactory.create(builder.module));
-    this.homeApiProvider = DoubleCheck.provider(ProviderModule_ProvideSessionFactory.create(builder.module));
-    this.addressApiProvider = DoubleCheck.provider(ProviderModule_ProvideConfigFactory.create(builder.module));
-    this.personalInfoApiProvider = DoubleCheck.provider(ProviderModule_ProvideItemFactory.create(builder.module));
-    this.gameRoomApiProvider = DoubleCheck.provider(ProviderModule_ProvideUserFactory.create(builder.module));
-    this.signInApiProvider = DoubleCheck.provider(ProviderModule_ProvideOrderFactory.create(builder.module));
-    this.idolApiProvider = DoubleCheck.provider(ProviderModule_ProvideMenuFactory.create(builder.module));
-    this.gameRecordApiProvider = DoubleCheck.provider(ProviderModule_ProvideAccountFactory.create(builder.module));
-    this.rankApiProvider = DoubleCheck.provider(ProviderModule_ProvideBannerFactory.create(builder.module));
-    this.itemApiProvider = DoubleCheck.provider(ProviderModule_ProvideDeviceFactory.create(builder.module));
-    this.inviteApiProvider = DoubleCheck.provider(ProviderModule_ProvideTaskFactory.create(builder.module));
-    this.interactionApiProvider = DoubleCheck.provider(ProviderModule_ProvideGiftFactory.create(builder.module));
-    this.wxApiProvider = DoubleCheck.provider(ProviderModule_ProvideCouponFactory.create(builder.module));
+    this.userApiProvider = DoubleCheck.provider(ProviderModule_ProvideUserApiFactory.create(builder.module));
+    this.qrCodeApiProvider = DoubleCheck.provider(ProviderModule_ProvideQrCodeApiFactory.create(builder.module));
+    this.feedbackApiProvider = DoubleCheck.provider(ProviderModule_ProvideFeedbackApiFactory.create(builder.module));
+    this.shopApiProvider = DoubleCheck.provider(ProviderModule_ProvideShopApiFactory.create(builder.module));
+    this.homeApiProvider = DoubleCheck.provider(ProviderModule_ProvideHomeApiFactory.create(builder.module));
+    this.addressApiProvider = DoubleCheck.provider(ProviderModule_ProvideAddressApiFactory.create(builder.module));
+    this.personalInfoApiProvider = DoubleCheck.provider(ProviderModule_ProvidePersonalInfoApiFactory.create(builder.module));
+    this.gameRoomApiProvider = DoubleCheck.provider(ProviderModule_ProvideGameRoomApiFactory.create(builder.module));
+    this.signInApiProvider = DoubleCheck.provider(ProviderModule_ProvideSignInApiFactory.create(builder.module));
+    this.idolApiProvider = DoubleCheck.provider(ProviderModule_ProvideIdolApiFactory.create(builder.module));
+    this.gameRecordApiProvider = DoubleCheck.provider(ProviderModule_ProvideGameRecordApiFactory.create(builder.module));
+    this.rankApiProvider = DoubleCheck.provider(ProviderModule_ProvideRankApiFactory.create(builder.module));
+    this.itemApiProvider = DoubleCheck.provider(ProviderModule_ProvideItemApiFactory.create(builder.module));
+    this.inviteApiProvider = DoubleCheck.provider(ProviderModule_ProvideInviteApiFactory.create(builder.module));
+    this.interactionApiProvider = DoubleCheck.provider(ProviderModule_ProvideInteractionApiFactory.create(builder.module));
+    this.wxApiProvider = DoubleCheck.provider(ProviderModule_ProvideWxApiFactory.create(builder.module));
   }
 
   @Override

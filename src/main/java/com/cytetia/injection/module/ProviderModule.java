@@ -42,97 +42,97 @@ public class ProviderModule {
 
     @Provides
     @FragmentScope
-    public UserApi provideLog() {
+    public UserApi provideUserApi() {
         return new UserApiImpl();
     }
 
     @Provides
     @FragmentScope
-    public GameRecordApi provideAccount() {
+    public GameRecordApi provideGameRecordApi() {
         return new GameRecordService();
     }
 
     @Provides
     @FragmentScope
-    public GameRoomApi provideUser() { // 游戏房间 API
+    public GameRoomApi provideGameRoomApi() { // 游戏房间 API
         return new RoomApiImpl();
     }
 
     @Provides
     @FragmentScope
-    public InviteApi provideTask() {
+    public InviteApi provideInviteApi() {
         return new InviteService();
     }
 
     @Provides
     @FragmentScope
-    public InteractionApi provideGift() {
+    public InteractionApi provideInteractionApi() {
         return new InteractionService();
     }
 
     @Provides
     @FragmentScope
-    public HomeApi provideSession() {
+    public HomeApi provideHomeApi() {
         return new RoomService();
     }
 
     @Provides
     @FragmentScope
-    public WxApi provideCoupon() {
+    public WxApi provideWxApi() {
         return new WxApiImpl();
     }
 
     @Provides
     @FragmentScope
-    public QrCodeApi provideTicket() {
+    public QrCodeApi provideQrCodeApi() {
         return new QrCodeApiImpl();
     }
 
     @Provides
     @FragmentScope
-    public FeedbackApi provideRoom() {
+    public FeedbackApi provideFeedbackApi() {
         return new FeedbackApiImpl();
     }
 
     @Provides
     @FragmentScope
-    public AddressApi provideConfig() {
+    public AddressApi provideAddressApi() {
         return new AddressApiImpl();
     }
 
     @Provides
     @FragmentScope
-    public ShopApi provideRecord() {
+    public ShopApi provideShopApi() {
         return new OrderService();
     }
 
     @Provides
     @FragmentScope
-    public PersonalInfoApi provideItem() {
+    public PersonalInfoApi providePersonalInfoApi() {
         return new PersonalInfoService();
     }
 
     @Provides
     @FragmentScope
-    public ItemApi provideDevice() {
+    public ItemApi provideItemApi() {
         return new AddressService();
     }
 
     @Provides
     @FragmentScope
-    public SignInApi provideOrder() {
+    public SignInApi provideSignInApi() {
         return new SignInService();
     }
 
     @Provides
     @FragmentScope
-    public IdolApi provideMenu() {
+    public IdolApi provideIdolApi() {
         return new IdolListService();
     }
 
     @Provides
     @FragmentScope
-    public RankApi provideBanner() {
+    public RankApi provideRankApi() {
         return new RankApiImpl();
     }
 }

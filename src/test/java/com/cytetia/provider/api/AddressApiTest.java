@@ -13,7 +13,7 @@ public class AddressApiTest extends ProviderTestBase {
 
     @Test
     public void settingTheDefaultAddressShowsInTheList() {
-        AddressApi api = module.provideConfig();
+        AddressApi api = module.provideAddressApi();
         List<AddressEntity> list = await(api.getAddressList(10001, "guest"));
         assertEquals(2, list.size());
         assertEquals("北京市海淀区中关村大街1号", list.get(0).getAddress());

@@ -17,7 +17,7 @@ public class FeedbackApiTest extends ProviderTestBase {
 
     @Test
     public void questionsQrCodeSubmitAndQq() {
-        FeedbackApi api = module.provideRoom();
+        FeedbackApi api = module.provideFeedbackApi();
         List<FeedbackHttpResponse.FeedbackBean> questions = await(api.requestQuestions(10001L));
         assertEquals(3, questions.size());
         assertEquals(2, questions.get(1).id);

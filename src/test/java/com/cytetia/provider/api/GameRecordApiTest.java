@@ -11,7 +11,7 @@ public class GameRecordApiTest extends ProviderTestBase {
 
     @Test
     public void recordsOfTheUserNewestFirst() {
-        GameRecordResponse records = await(module.provideAccount().getGameRecords(10001L, "guest", 1));
+        GameRecordResponse records = await(module.provideGameRecordApi().getGameRecords(10001L, "guest", 1));
         assertEquals(4, records.data.size());
         assertEquals("企鹅", records.data.get(0).name);
         assertEquals(1515024000L, records.data.get(0).ctime);

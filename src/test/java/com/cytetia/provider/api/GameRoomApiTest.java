@@ -19,7 +19,7 @@ public class GameRoomApiTest extends ProviderTestBase {
 
     @Test
     public void roomTokenRanksAudienceAndDanmu() {
-        GameRoomApi api = module.provideUser();
+        GameRoomApi api = module.provideGameRoomApi();
         AgoraEncryptResponse token = await(api.getAgoraToken("1", 10001L, "uid_dev"));
         assertEquals("ck_1_10001", token.getChannelkey());
         assertEquals("sk_uid_dev", token.getSignalingkey());
@@ -42,7 +42,7 @@ public class GameRoomApiTest extends ProviderTestBase {
 
     @Test
     public void aPaidGameIsChargedSavedAndQuit() {
-        GameRoomApi api = module.provideUser();
+        GameRoomApi api = module.provideGameRoomApi();
         await(api.getOnLooker("1", 10001L, "guest"));
         GameConfigEntity game = await(api.getGameConfig("1", 10001L, "guest", 1)).getData();
         assertEquals(1, game.getRectag());

@@ -14,7 +14,7 @@ public class HomeApiTest extends ProviderTestBase {
 
     @Test
     public void roomsMessagesAndAdvertisementsComeFromTheServer() {
-        HomeApi api = module.provideSession();
+        HomeApi api = module.provideHomeApi();
         RoomListResponse rooms = await(api.getRoomList());
         assertEquals(3, rooms.getData().size());
         assertEquals("小熊娃娃机", rooms.getData().get(0).getName());

@@ -11,7 +11,7 @@ public class IdolApiTest extends ProviderTestBase {
 
     @Test
     public void dollsWithShippingRules() {
-        IdolApi api = module.provideMenu();
+        IdolApi api = module.provideIdolApi();
         IdolListResponse page = await(api.getIdolListPage(10001, 1, "guest"));
         assertEquals(3, page.getData().size());
         assertEquals("1514937600", page.getData().get(1).getCtime());

@@ -13,7 +13,7 @@ public class InteractionApiTest extends ProviderTestBase {
 
     @Test
     public void interactionsAreListedAndSent() {
-        InteractionApi api = module.provideGift();
+        InteractionApi api = module.provideInteractionApi();
         List<InteractionEntity> list = await(api.getInteractionDialog("1")).getData().getList();
         assertEquals(5, list.size());
         assertEquals(202, list.get(1).getId());
@@ -27,6 +27,6 @@ public class InteractionApiTest extends ProviderTestBase {
     @Test
     public void interaction101GivesThePayUrl() {
         assertEquals("http://gameserver.example/pay/qr?roomid=1&userid=10001",
-                await(module.provideGift().submitInteraction("1", 101, 10001L, "游客10001", "AB10001")).data);
+                await(module.provideInteractionApi().submitInteraction("1", 101, 10001L, "游客10001", "AB10001")).data);
     }
 }

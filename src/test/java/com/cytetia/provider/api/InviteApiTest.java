@@ -12,7 +12,7 @@ public class InviteApiTest extends ProviderTestBase {
 
     @Test
     public void shareInfoAndEnteringACode() {
-        InviteApi api = module.provideTask();
+        InviteApi api = module.provideInviteApi();
         InviteInfoResponse info = await(api.getInviteInfo(10001, "guest"));
         assertEquals("AB10001", info.data.getCode());
         assertEquals("邀请好友填写你的邀请码，双方各得50币", info.data.getContent());

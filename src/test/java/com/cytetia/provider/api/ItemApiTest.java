@@ -11,7 +11,7 @@ public class ItemApiTest extends ProviderTestBase {
 
     @Test
     public void shippingDollsMarksThemShipping() {
-        assertEquals("success", await(module.provideDevice().exchangeItem(10001, "1,2", "guest", 1)).getMessage());
+        assertEquals("success", await(module.provideItemApi().exchangeItem(10001, "1,2", "guest", 1)).getMessage());
         JsonArray dolls = server.state().getAsJsonArray("dolls");
         assertEquals(2, dolls.get(0).getAsJsonObject().get("status").getAsInt());
         assertEquals(2, dolls.get(1).getAsJsonObject().get("status").getAsInt());

@@ -11,7 +11,7 @@ public class PersonalInfoApiTest extends ProviderTestBase {
 
     @Test
     public void qrCodeAndInfoOfTheUser() {
-        PersonalInfoApi api = module.provideItem();
+        PersonalInfoApi api = module.providePersonalInfoApi();
         assertEquals("http://gameserver.example/qr/user/uinfocode_10002.png", await(api.getQrCode(10002, "wx")).getData().getPic());
         User user = await(api.getPersonalInfo(10002, "wx")).getData();
         assertEquals("小明", user.getName());

@@ -10,6 +10,6 @@ public class QrCodeApiTest extends ProviderTestBase {
 
     @Test
     public void bindQrCodeOfTheUser() {
-        assertEquals("http://gameserver.example/qr/user/ucode_10001.png", await(module.provideTicket().getQrCode(10001)).getData().getPic());
+        assertEquals("http://gameserver.example/qr/user/ucode_10001.png", await(module.provideQrCodeApi().getQrCode(10001)).getData().getPic());
     }
 }

@@ -11,7 +11,7 @@ public class RankApiTest extends ProviderTestBase {
 
     @Test
     public void catchAndRechargeRanksComeWithMyself() {
-        RankApi api = module.provideBanner();
+        RankApi api = module.provideRankApi();
         RankResponse dolls = await(api.requestCatchRanking(10001L, 1, "guest"));
         assertEquals("游客10001", dolls.myself.getName());
         assertEquals("3", dolls.myself.getNum());

@@ -12,7 +12,7 @@ public class ShopApiTest extends ProviderTestBase {
 
     @Test
     public void anOrderIsCreatedAndCancelledOnce() {
-        ShopApi api = module.provideRecord();
+        ShopApi api = module.provideShopApi();
         assertEquals("success", await(api.getGoodsList()).getMessage());
         await(api.createOrder(10001L, "6", "wx", "1"));
         JsonObject order = server.state().getAsJsonArray("orders").get(2).getAsJsonObject();

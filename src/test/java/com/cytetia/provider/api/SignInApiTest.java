@@ -11,7 +11,7 @@ public class SignInApiTest extends ProviderTestBase {
 
     @Test
     public void checkinGivesCoinsOnceADay() {
-        SignInApi api = module.provideOrder();
+        SignInApi api = module.provideSignInApi();
         IntegerResponse status = await(api.getSignInDays(10001L, "guest"));
         assertEquals(0, status.data.ischeckin);
         assertEquals("10", status.data.signmoney);

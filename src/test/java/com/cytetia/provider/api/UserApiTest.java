@@ -12,7 +12,7 @@ public class UserApiTest extends ProviderTestBase {
 
     @Test
     public void createdUserAndQrLoginPoll() {
-        UserApi api = module.provideLog();
+        UserApi api = module.provideUserApi();
         UserResponse created = await(api.getUserDetail());
         assertEquals(10004L, (long) created.getData().getUserId());
         assertEquals(100, created.getData().getMoney());
@@ -27,7 +27,7 @@ public class UserApiTest extends ProviderTestBase {
 
     @Test
     public void logoutSwitchesToTheGuestUser() {
-        UserResponse guest = await(module.provideLog().getUserInfo(10002, "wx", 10001));
+        UserResponse guest = await(module.provideUserApi().getUserInfo(10002, "wx", 10001));
         assertEquals(10001L, (long) guest.getData().getUserId());
         assertEquals("游客10001", guest.getData().getName());
     }

@@ -18,7 +18,7 @@ public class LocalStorageTest extends ProviderTestBase {
 
     @Test
     public void theCurrentUserIsReadFromItsOwnDatabase() {
-        UserApi api = module.provideLog();
+        UserApi api = module.provideUserApi();
         User created = await(api.getUserDetail()).getData();
         api.saveUser(created);
         new PrefsUserService().setUserId(created.getUserId());
@@ -28,17 +28,17 @@ public class LocalStorageTest extends ProviderTestBase {
         assertEquals(100, current.getMoney());
         DatabaseManager.getInstance().setDatabaseName(AppContext.getInstance().buildUserKey(10002L) + ".db");
         AppContext.getInstance().initDatabase();
-        assertSame(User.USER_NOT_LOGIN, await(module.provideLog().getCurrentUser()));
+        assertSame(User.USER_NOT_LOGIN, await(module.provideUserApi().getCurrentUser()));
     }
 
     @Test
     public void userIdAndSettingsSurviveAFreshInit() {
-        UserApi api = module.provideLog();
+        UserApi api = module.provideUserApi();
         new PrefsUserService().setUserId(10002L);
         assertTrue(await(api.updateSetting(true)));
         assertEquals(2, (int) await(api.getCoinsByType(2)));
         AppContext.getInstance().init(RuntimeEnvironment.getApplication()).initDatabase();
-        api = module.provideLog();
+        api = module.provideUserApi();
         assertEquals(10002L, new PrefsUserService().getUserId());
         assertTrue(await(api.getSetting()));
         assertEquals(2, (int) await(api.getUserCoins()));

@@ -28,7 +28,7 @@ public class RequestPipelineTest extends ProviderTestBase {
         Logger.setDebug(true);
         try {
             assertEquals("http://gameserver.example/qr/user/questioncode_10001.png",
-                    await(module.provideRoom().requestQrCode(10001L, "guest")).getData().getPic());
+                    await(module.provideFeedbackApi().requestQrCode(10001L, "guest")).getData().getPic());
         } finally {
             Logger.setLogAdapter(null);
             Logger.setDebug(false);

@@ -8,26 +8,26 @@ import dagger.internal.Preconditions;
 /**
  * Keeps no instance, so every get() calls the module again and returns a new SignInApi.
  */
-public final class ProviderModule_ProvideOrderFactory implements Factory {
+public final class ProviderModule_ProvideSignInApiFactory implements Factory {
     private final ProviderModule module;
 
-    public ProviderModule_ProvideOrderFactory(ProviderModule module) {
+    public ProviderModule_ProvideSignInApiFactory(ProviderModule module) {
         assert module != null;
         this.module = module;
     }
 
     @Override
     public Object get() {
-        return provideOrder();
+        return provideSignInApi();
     }
 
-    public SignInApi provideOrder() {
+    public SignInApi provideSignInApi() {
         // A null from the module throws NullPointerException with this message.
         return Preconditions.checkNotNull(
-                module.provideOrder(), "Cannot return null from a non-@Nullable @Provides method");
+                module.provideSignInApi(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<SignInApi> create(ProviderModule module) {
-        return new ProviderModule_ProvideOrderFactory(module);
+        return new ProviderModule_ProvideSignInApiFactory(module);
     }
 }

@@ -8,27 +8,27 @@ import dagger.internal.Preconditions;
 /**
  * Keeps no instance, so every get() calls the module again and returns a new ShopApi.
  */
-public final class ProviderModule_ProvideRecordFactory implements Factory {
+public final class ProviderModule_ProvideShopApiFactory implements Factory {
     private final ProviderModule module;
 
-    public ProviderModule_ProvideRecordFactory(ProviderModule module) {
+    public ProviderModule_ProvideShopApiFactory(ProviderModule module) {
         assert module != null;
         this.module = module;
     }
 
     @Override
     public Object get() {
-        return provideRecord();
+        return provideShopApi();
     }
 
-    public ShopApi provideRecord() {
+    public ShopApi provideShopApi() {
         // A null from the module throws NullPointerException with this message.
         return Preconditions.checkNotNull(
-                module.provideRecord(),
+                module.provideShopApi(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<ShopApi> create(ProviderModule module) {
-        return new ProviderModule_ProvideRecordFactory(module);
+        return new ProviderModule_ProvideShopApiFactory(module);
     }
 }

@@ -8,26 +8,26 @@ import dagger.internal.Preconditions;
 /**
  * Keeps no instance, so every get() calls the module again and returns a new InteractionApi.
  */
-public final class ProviderModule_ProvideGiftFactory implements Factory {
+public final class ProviderModule_ProvideInteractionApiFactory implements Factory {
     private final ProviderModule module;
 
-    public ProviderModule_ProvideGiftFactory(ProviderModule module) {
+    public ProviderModule_ProvideInteractionApiFactory(ProviderModule module) {
         assert module != null;
         this.module = module;
     }
 
     @Override
     public Object get() {
-        return provideGift();
+        return provideInteractionApi();
     }
 
-    public InteractionApi provideGift() {
+    public InteractionApi provideInteractionApi() {
         // A null from the module throws NullPointerException with this message.
         return Preconditions.checkNotNull(
-                module.provideGift(), "Cannot return null from a non-@Nullable @Provides method");
+                module.provideInteractionApi(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<InteractionApi> create(ProviderModule module) {
-        return new ProviderModule_ProvideGiftFactory(module);
+        return new ProviderModule_ProvideInteractionApiFactory(module);
     }
 }

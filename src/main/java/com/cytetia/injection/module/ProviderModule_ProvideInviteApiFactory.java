@@ -8,26 +8,26 @@ import dagger.internal.Preconditions;
 /**
  * Keeps no instance, so every get() calls the module again and returns a new InviteApi.
  */
-public final class ProviderModule_ProvideTaskFactory implements Factory {
+public final class ProviderModule_ProvideInviteApiFactory implements Factory {
     private final ProviderModule module;
 
-    public ProviderModule_ProvideTaskFactory(ProviderModule module) {
+    public ProviderModule_ProvideInviteApiFactory(ProviderModule module) {
         assert module != null;
         this.module = module;
     }
 
     @Override
     public Object get() {
-        return provideTask();
+        return provideInviteApi();
     }
 
-    public InviteApi provideTask() {
+    public InviteApi provideInviteApi() {
         // A null from the module throws NullPointerException with this message.
         return Preconditions.checkNotNull(
-                module.provideTask(), "Cannot return null from a non-@Nullable @Provides method");
+                module.provideInviteApi(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<InviteApi> create(ProviderModule module) {
-        return new ProviderModule_ProvideTaskFactory(module);
+        return new ProviderModule_ProvideInviteApiFactory(module);
     }
 }

@@ -8,26 +8,26 @@ import dagger.internal.Preconditions;
 /**
  * Keeps no instance, so every get() calls the module again and returns a new GameRoomApi.
  */
-public final class ProviderModule_ProvideUserFactory implements Factory {
+public final class ProviderModule_ProvideGameRoomApiFactory implements Factory {
     private final ProviderModule module;
 
-    public ProviderModule_ProvideUserFactory(ProviderModule module) {
+    public ProviderModule_ProvideGameRoomApiFactory(ProviderModule module) {
         assert module != null;
         this.module = module;
     }
 
     @Override
     public Object get() {
-        return provideUser();
+        return provideGameRoomApi();
     }
 
-    public GameRoomApi provideUser() {
+    public GameRoomApi provideGameRoomApi() {
         // A null from the module throws NullPointerException with this message.
         return Preconditions.checkNotNull(
-                module.provideUser(), "Cannot return null from a non-@Nullable @Provides method");
+                module.provideGameRoomApi(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<GameRoomApi> create(ProviderModule module) {
-        return new ProviderModule_ProvideUserFactory(module);
+        return new ProviderModule_ProvideGameRoomApiFactory(module);
     }
 }

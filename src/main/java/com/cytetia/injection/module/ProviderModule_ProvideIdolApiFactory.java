@@ -8,27 +8,27 @@ import dagger.internal.Preconditions;
 /**
  * Keeps no instance, so every get() calls the module again and returns a new IdolApi.
  */
-public final class ProviderModule_ProvideMenuFactory implements Factory {
+public final class ProviderModule_ProvideIdolApiFactory implements Factory {
     private final ProviderModule module;
 
-    public ProviderModule_ProvideMenuFactory(ProviderModule module) {
+    public ProviderModule_ProvideIdolApiFactory(ProviderModule module) {
         assert module != null;
         this.module = module;
     }
 
     @Override
     public Object get() {
-        return provideMenu();
+        return provideIdolApi();
     }
 
-    public IdolApi provideMenu() {
+    public IdolApi provideIdolApi() {
         // A null from the module throws NullPointerException with this message.
         return Preconditions.checkNotNull(
-                module.provideMenu(),
+                module.provideIdolApi(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<IdolApi> create(ProviderModule module) {
-        return new ProviderModule_ProvideMenuFactory(module);
+        return new ProviderModule_ProvideIdolApiFactory(module);
     }
 }

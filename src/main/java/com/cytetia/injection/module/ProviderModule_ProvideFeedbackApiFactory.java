@@ -8,26 +8,26 @@ import dagger.internal.Preconditions;
 /**
  * Keeps no instance, so every get() calls the module again and returns a new FeedbackApi.
  */
-public final class ProviderModule_ProvideRoomFactory implements Factory {
+public final class ProviderModule_ProvideFeedbackApiFactory implements Factory {
     private final ProviderModule module;
 
-    public ProviderModule_ProvideRoomFactory(ProviderModule module) {
+    public ProviderModule_ProvideFeedbackApiFactory(ProviderModule module) {
         assert module != null;
         this.module = module;
     }
 
     @Override
     public Object get() {
-        return provideRoom();
+        return provideFeedbackApi();
     }
 
-    public FeedbackApi provideRoom() {
+    public FeedbackApi provideFeedbackApi() {
         // A null from the module throws NullPointerException with this message.
         return Preconditions.checkNotNull(
-                module.provideRoom(), "Cannot return null from a non-@Nullable @Provides method");
+                module.provideFeedbackApi(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<FeedbackApi> create(ProviderModule module) {
-        return new ProviderModule_ProvideRoomFactory(module);
+        return new ProviderModule_ProvideFeedbackApiFactory(module);
     }
 }

@@ -8,26 +8,26 @@ import dagger.internal.Preconditions;
 /**
  * Keeps no instance, so every get() calls the module again and returns a new PersonalInfoApi.
  */
-public final class ProviderModule_ProvideItemFactory implements Factory {
+public final class ProviderModule_ProvidePersonalInfoApiFactory implements Factory {
     private final ProviderModule module;
 
-    public ProviderModule_ProvideItemFactory(ProviderModule module) {
+    public ProviderModule_ProvidePersonalInfoApiFactory(ProviderModule module) {
         assert module != null;
         this.module = module;
     }
 
     @Override
     public Object get() {
-        return provideItem();
+        return providePersonalInfoApi();
     }
 
-    public PersonalInfoApi provideItem() {
+    public PersonalInfoApi providePersonalInfoApi() {
         // A null from the module throws NullPointerException with this message.
         return Preconditions.checkNotNull(
-                module.provideItem(), "Cannot return null from a non-@Nullable @Provides method");
+                module.providePersonalInfoApi(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<PersonalInfoApi> create(ProviderModule module) {
-        return new ProviderModule_ProvideItemFactory(module);
+        return new ProviderModule_ProvidePersonalInfoApiFactory(module);
     }
 }

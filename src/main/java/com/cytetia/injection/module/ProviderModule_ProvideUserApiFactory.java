@@ -8,26 +8,26 @@ import dagger.internal.Preconditions;
 /**
  * Keeps no instance, so every get() calls the module again and returns a new UserApi.
  */
-public final class ProviderModule_ProvideLogFactory implements Factory {
+public final class ProviderModule_ProvideUserApiFactory implements Factory {
     private final ProviderModule module;
 
-    public ProviderModule_ProvideLogFactory(ProviderModule module) {
+    public ProviderModule_ProvideUserApiFactory(ProviderModule module) {
         assert module != null;
         this.module = module;
     }
 
     @Override
     public Object get() {
-        return provideLog();
+        return provideUserApi();
     }
 
-    public UserApi provideLog() {
+    public UserApi provideUserApi() {
         // A null from the module throws NullPointerException with this message.
         return Preconditions.checkNotNull(
-                module.provideLog(), "Cannot return null from a non-@Nullable @Provides method");
+                module.provideUserApi(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<UserApi> create(ProviderModule module) {
-        return new ProviderModule_ProvideLogFactory(module);
+        return new ProviderModule_ProvideUserApiFactory(module);
     }
 }

@@ -8,27 +8,27 @@ import dagger.internal.Preconditions;
 /**
  * Keeps no instance, so every get() calls the module again and returns a new GameRecordApi.
  */
-public final class ProviderModule_ProvideAccountFactory implements Factory {
+public final class ProviderModule_ProvideGameRecordApiFactory implements Factory {
     private final ProviderModule module;
 
-    public ProviderModule_ProvideAccountFactory(ProviderModule module) {
+    public ProviderModule_ProvideGameRecordApiFactory(ProviderModule module) {
         assert module != null;
         this.module = module;
     }
 
     @Override
     public Object get() {
-        return provideAccount();
+        return provideGameRecordApi();
     }
 
-    public GameRecordApi provideAccount() {
+    public GameRecordApi provideGameRecordApi() {
         // A null from the module throws NullPointerException with this message.
         return Preconditions.checkNotNull(
-                module.provideAccount(),
+                module.provideGameRecordApi(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<GameRecordApi> create(ProviderModule module) {
-        return new ProviderModule_ProvideAccountFactory(module);
+        return new ProviderModule_ProvideGameRecordApiFactory(module);
     }
 }

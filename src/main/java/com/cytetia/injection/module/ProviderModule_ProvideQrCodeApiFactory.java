@@ -8,26 +8,26 @@ import dagger.internal.Preconditions;
 /**
  * Keeps no instance, so every get() calls the module again and returns a new QrCodeApi.
  */
-public final class ProviderModule_ProvideTicketFactory implements Factory {
+public final class ProviderModule_ProvideQrCodeApiFactory implements Factory {
     private final ProviderModule module;
 
-    public ProviderModule_ProvideTicketFactory(ProviderModule module) {
+    public ProviderModule_ProvideQrCodeApiFactory(ProviderModule module) {
         assert module != null;
         this.module = module;
     }
 
     @Override
     public Object get() {
-        return provideTicket();
+        return provideQrCodeApi();
     }
 
-    public QrCodeApi provideTicket() {
+    public QrCodeApi provideQrCodeApi() {
         // A null from the module throws NullPointerException with this message.
         return Preconditions.checkNotNull(
-                module.provideTicket(), "Cannot return null from a non-@Nullable @Provides method");
+                module.provideQrCodeApi(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<QrCodeApi> create(ProviderModule module) {
-        return new ProviderModule_ProvideTicketFactory(module);
+        return new ProviderModule_ProvideQrCodeApiFactory(module);
     }
 }

@@ -8,26 +8,26 @@ import dagger.internal.Preconditions;
 /**
  * Keeps no instance, so every get() calls the module again and returns a new AddressApi.
  */
-public final class ProviderModule_ProvideConfigFactory implements Factory {
+public final class ProviderModule_ProvideAddressApiFactory implements Factory {
     private final ProviderModule module;
 
-    public ProviderModule_ProvideConfigFactory(ProviderModule module) {
+    public ProviderModule_ProvideAddressApiFactory(ProviderModule module) {
         assert module != null;
         this.module = module;
     }
 
     @Override
     public Object get() {
-        return provideConfig();
+        return provideAddressApi();
     }
 
-    public AddressApi provideConfig() {
+    public AddressApi provideAddressApi() {
         // A null from the module throws NullPointerException with this message.
         return Preconditions.checkNotNull(
-                module.provideConfig(), "Cannot return null from a non-@Nullable @Provides method");
+                module.provideAddressApi(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<AddressApi> create(ProviderModule module) {
-        return new ProviderModule_ProvideConfigFactory(module);
+        return new ProviderModule_ProvideAddressApiFactory(module);
     }
 }

@@ -8,26 +8,26 @@ import dagger.internal.Preconditions;
 /**
  * Keeps no instance, so every get() calls the module again and returns a new WxApi.
  */
-public final class ProviderModule_ProvideCouponFactory implements Factory {
+public final class ProviderModule_ProvideWxApiFactory implements Factory {
     private final ProviderModule module;
 
-    public ProviderModule_ProvideCouponFactory(ProviderModule module) {
+    public ProviderModule_ProvideWxApiFactory(ProviderModule module) {
         assert module != null;
         this.module = module;
     }
 
     @Override
     public Object get() {
-        return provideCoupon();
+        return provideWxApi();
     }
 
-    public WxApi provideCoupon() {
+    public WxApi provideWxApi() {
         // A null from the module throws NullPointerException with this message.
         return Preconditions.checkNotNull(
-                module.provideCoupon(), "Cannot return null from a non-@Nullable @Provides method");
+                module.provideWxApi(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<WxApi> create(ProviderModule module) {
-        return new ProviderModule_ProvideCouponFactory(module);
+        return new ProviderModule_ProvideWxApiFactory(module);
     }
 }

@@ -8,26 +8,26 @@ import dagger.internal.Preconditions;
 /**
  * Keeps no instance, so every get() calls the module again and returns a new HomeApi.
  */
-public final class ProviderModule_ProvideSessionFactory implements Factory {
+public final class ProviderModule_ProvideHomeApiFactory implements Factory {
     private final ProviderModule module;
 
-    public ProviderModule_ProvideSessionFactory(ProviderModule module) {
+    public ProviderModule_ProvideHomeApiFactory(ProviderModule module) {
         assert module != null;
         this.module = module;
     }
 
     @Override
     public Object get() {
-        return provideSession();
+        return provideHomeApi();
     }
 
-    public HomeApi provideSession() {
+    public HomeApi provideHomeApi() {
         // A null from the module throws NullPointerException with this message.
         return Preconditions.checkNotNull(
-                module.provideSession(), "Cannot return null from a non-@Nullable @Provides method");
+                module.provideHomeApi(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<HomeApi> create(ProviderModule module) {
-        return new ProviderModule_ProvideSessionFactory(module);
+        return new ProviderModule_ProvideHomeApiFactory(module);
     }
 }
