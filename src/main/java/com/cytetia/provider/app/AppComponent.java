@@ -46,7 +46,7 @@ public interface AppComponent {
 
     RecordDao getRecordDao();
 
-    UserSession getService();
+    UserSession getUserSession();
 
     // The store is keyed by the user id held in global prefs when it is created.
     UserStore getUser();

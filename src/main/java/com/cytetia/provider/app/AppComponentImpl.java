@@ -199,7 +199,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public UserSession getService() {
+  public UserSession getUserSession() {
     return serviceProvider.get();
   }
 

@@ -80,11 +80,11 @@ public class AppContext {
     }
 
     public User getCurrentUser() {
-        return dbComponent.getService().getUser();
+        return dbComponent.getUserSession().getUser();
     }
 
     public boolean isUserLoggedIn() {
-        return dbComponent.getService().isLoggedIn();
+        return dbComponent.getUserSession().isLoggedIn();
     }
 
     public String getUserDbPrefix() {
