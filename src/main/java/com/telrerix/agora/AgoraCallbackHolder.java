@@ -193,9 +193,8 @@ public class AgoraCallbackHolder {
             super.onFirstRemoteVideoFrame(uid, width, height, elapsed);
             Logger.debug(logTag, "onFirstRemoteVideoFrame");
             if (listener != null) {
-                // The first remote video frame triggers getService, which is separate from the
-                // onRemoteVideoDecoded forward.
-                listener.getService();
+                // The first remote video frame is forwarded apart from onRemoteVideoDecoded.
+                listener.onFirstRemoteVideoFrame();
             }
 
         }

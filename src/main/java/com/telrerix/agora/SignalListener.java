@@ -5,7 +5,7 @@ package com.telrerix.agora;
  * events are dropped while none is set.
  */
 public interface SignalListener {
-    void getService();
+    void onFirstRemoteVideoFrame();
 
     void onNetworkQuality(int quality);
 

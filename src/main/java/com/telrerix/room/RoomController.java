@@ -85,17 +85,17 @@ public class RoomController extends BaseRoomController implements SignalListener
 
 
     @Override
-    public void onUserJoined(int uid, int resId) {
+    public void onUserJoined(int uid, int elapsed) {
         dispatchState(uid);
         if (null != listener) {
-            listener.onVolume(uid);
+            listener.onUserJoined(uid);
         }
     }
 
-    private void dispatchState(int resId) {
-        boolean loginFlag = (resId == Constants.StateCodes.STATE_ONE || resId == Constants.StateCodes.STATE_TWO);
-        if (loginFlag && isSuccessCode(resId) && null != listener) {
-            listener.onStateChanged(resId);
+    private void dispatchState(int uid) {
+        boolean loginFlag = (uid == Constants.StateCodes.STATE_ONE || uid == Constants.StateCodes.STATE_TWO);
+        if (loginFlag && isSuccessCode(uid) && null != listener) {
+            listener.onStateChanged(uid);
         }
     }
 
@@ -104,9 +104,9 @@ public class RoomController extends BaseRoomController implements SignalListener
     }
 
     @Override
-    public void onNetworkQuality(int elapsed) {
+    public void onNetworkQuality(int quality) {
         if (null != listener) {
-            listener.onVideoState(elapsed);
+            listener.onNetworkQuality(quality);
 
         }
     }
@@ -121,49 +121,49 @@ public class RoomController extends BaseRoomController implements SignalListener
         // The mask prints uid as an unsigned 32-bit value; for example, -1 logs as 4294967295.
         Logger.log(TAG, "onUserOffline " + (uid & 0xFFFFFFFFL) + " " + reason);
         if (null != listener) {
-            listener.onRoomLeft();
+            listener.onUserOffline();
         }
     }
 
     @Override
     public void onChannelJoinResult(String account, boolean result) {
         if (null != listener) {
-            listener.onJoinResult(result, account, false);
+            listener.onChannelJoinResult(result, account, false);
         }
     }
 
     @Override
     public void onChannelMessage(String channelID, String account, String msg) {
         if (null != listener) {
-            listener.onUserInfo(channelID, account, msg);
+            listener.onChannelMessage(channelID, account, msg);
         }
     }
 
     @Override
-    public void onInstantMessage(String account, int code, String mes) {
+    public void onInstantMessage(String account, int uid, String msg) {
         if (null != listener) {
-            listener.onPlayerMessage(account, code, mes);
+            listener.onInstantMessage(account, uid, msg);
         }
     }
 
     @Override
-    public void onRemoteVideoDecoded(int position) {
+    public void onRemoteVideoDecoded(int uid) {
         if (null != listener) {
-            listener.onRoleChanged(position);
+            listener.onRemoteVideoDecoded(uid);
         }
     }
 
     @Override
-    public void onUserStatusResult(String account, boolean close) {
+    public void onUserStatusResult(String account, boolean online) {
         if (null != listener) {
-            listener.onAudioMuted(account, close);
+            listener.onUserStatusResult(account, online);
         }
     }
 
     @Override
-    public void getService() {
+    public void onFirstRemoteVideoFrame() {
         if (null != listener) {
-            listener.onRoomReset();
+            listener.onFirstRemoteVideoFrame();
         }
     }
 

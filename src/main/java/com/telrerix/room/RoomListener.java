@@ -4,23 +4,23 @@ package com.telrerix.room;
  * RoomController calls these only while this listener is registered.
  */
 public interface RoomListener {
-    void onRoomLeft();
+    void onUserOffline();
 
-    void onUserInfo(String channelID, String account, String message);
+    void onChannelMessage(String channelID, String account, String message);
 
-    void onAudioMuted(String account, boolean close);
+    void onUserStatusResult(String account, boolean online);
 
-    void onPlayerMessage(String account, int code, String mes);
+    void onInstantMessage(String account, int uid, String msg);
 
-    void onJoinResult(boolean result, String userId, boolean isBig);
+    void onChannelJoinResult(boolean result, String account, boolean isBig);
 
-    void onRoleChanged(int clientRole);
+    void onRemoteVideoDecoded(int uid);
 
-    void onRoomReset();
+    void onFirstRemoteVideoFrame();
 
     void onStateChanged(int state);
 
-    void onVolume(int uid);
+    void onUserJoined(int uid);
 
-    void onVideoState(int elapsed);
+    void onNetworkQuality(int quality);
 }

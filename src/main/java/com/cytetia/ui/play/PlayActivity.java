@@ -304,13 +304,13 @@ public class PlayActivity extends PlayBaseActivity implements View.OnClickListen
         }
     }
 
-    @Override public void setControlsEnabled(boolean isEnabled) {
+    @Override public void onCancelApplyResult(boolean success) {
     }
 
-    @Override public void onGameEnd() {
+    @Override public void onUserOffline() {
     }
 
-    @Override public void onResultShown(boolean isSuccess,int code) {
+    @Override public void onConfirmBoardResult(boolean isSuccess,int code) {
         runOnUiThread(() -> {
             // A win goes to gamePay. A loss releases the board and returns to the idle panel, and
             // code 2 also shows the machine-in-use toast.
@@ -397,8 +397,8 @@ public class PlayActivity extends PlayBaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void setBoardVisible(boolean isVisible) {
-        super.setBoardVisible(isVisible);
+    public void onStartResult(boolean started) {
+        super.onStartResult(started);
 
     }
 

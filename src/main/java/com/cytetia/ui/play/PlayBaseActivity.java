@@ -159,10 +159,10 @@ public abstract class PlayBaseActivity extends PermissionActivity
     }
 
     @Override
-    public void setConfirmVisible(boolean visible) {
+    public void onGameReady(boolean continuePlay) {
         // View work from game callbacks is posted to the UI thread.
         runOnUiThread(() -> {
-            if (visible) {
+            if (continuePlay) {
                 gameClient.setSpeakerOn(true);
             } else {
                 // 显示开始上机弹窗，弹窗有倒计时
@@ -189,7 +189,7 @@ public abstract class PlayBaseActivity extends PermissionActivity
     }
 
     @Override
-    public void onGameStart2() {
+    public void onFirstRemoteVideoFrame() {
         runOnUiThread(() -> {
             // 游戏开始
             onGameStart();
@@ -197,19 +197,19 @@ public abstract class PlayBaseActivity extends PermissionActivity
     }
 
     @Override
-    public void onWaitTimeout(int seat) {
+    public void onRemoteUserJoined(int seat) {
         // Seats are only ever added here. Once there is more than one entry, setupVideoView picks
         // its seat from cameraIndex.
         seatQueue.add(new Integer(seat));
     }
 
     @Override
-    public void setLoading(boolean isLoading) {
-        runOnUiThread(() -> showGameState(isLoading, -1));
+    public void onGameResult(boolean won) {
+        runOnUiThread(() -> showGameState(won, -1));
     }
 
     @Override
-    public void onPushResult(boolean accepted, int queuePosition) {
+    public void onApplyResult(boolean accepted, int queuePosition) {
         runOnUiThread(() -> {
             // An accepted apply shows the queue position. A rejected one returns to the idle
             // panel.
@@ -224,7 +224,7 @@ public abstract class PlayBaseActivity extends PermissionActivity
     }
 
     @Override
-    public void onPlayerCaught(final PlayerBean bean, final int queuePosition) {
+    public void onPlayerInfo(final PlayerBean bean, final int queuePosition) {
         runOnUiThread(() -> {
             // Any failure, such as extra info that Gson cannot parse, is swallowed. The header is
             // then left unchanged or only partly updated.
@@ -321,10 +321,10 @@ public abstract class PlayBaseActivity extends PermissionActivity
     }
 
     @Override
-    public void setChatEnabled(boolean enabled) {
+    public void onControllerFound(boolean found) {
         // gameClient is called on the caller's thread; only the toast and finish are posted to the
         // UI thread. setReconnecting works the same way.
-        if (enabled) {
+        if (found) {
             gameClient.onError();
         } else {
             runOnUiThread(() -> {
@@ -335,10 +335,10 @@ public abstract class PlayBaseActivity extends PermissionActivity
     }
 
     @Override
-    public void setBoardVisible(boolean forceStopGame) {
+    public void onStartResult(boolean started) {
         runOnUiThread(() -> {
-            // forceStopGame true does nothing here.
-            if (!forceStopGame) {
+            // A started game needs nothing here.
+            if (!started) {
                 gameClient.resetSession();
                 showToast(ResourceUtils.getString(R.string.game_confirm_board_reply_failed));
                 setPlaying(false);
@@ -359,7 +359,7 @@ public abstract class PlayBaseActivity extends PermissionActivity
     }
 
     @Override
-    public void onCountdown(int newSeats) {
+    public void onRemoteVideoDecoded(int newSeats) {
         runOnUiThread(() -> {
             // Takes newSeats as the camera index and re-binds the current view without replacing
             // it.
@@ -643,7 +643,7 @@ public abstract class PlayBaseActivity extends PermissionActivity
     @Override
     public void showGameState(final boolean success, int mode) {
         // Only one result dialog is shown at a time. dialogShowing is set before showing and
-        // cleared only by the dismiss listener. setLoading also arrives here with mode -1, which
+        // cleared only by the dismiss listener. onGameResult also arrives here with mode -1, which
         // this method never reads.
         if (isFinishing() || dialogShowing) {
             return;
@@ -789,7 +789,7 @@ public abstract class PlayBaseActivity extends PermissionActivity
 
         //显示视频流
         int localSeat = 1;
-        // Seat 1 is used unless onWaitTimeout has queued more than one seat. In that case
+        // Seat 1 is used unless onRemoteUserJoined has queued more than one seat. In that case
         // cameraIndex 0 picks seat 2 and cameraIndex 1 picks seat 1.
         if (seatQueue.size() > 1) {
             localSeat = (cameraIndex == 0) ? 2 : 1;

@@ -62,18 +62,18 @@ public class CytetiaGameController extends CytetiaPlayController implements Call
 
         rtcManager.setListener(new RoomListener() {
             @Override
-            public void onAudioMuted(String account, boolean isMuted) {
-                // Records only the first account that mutes, and only while no controller uid is
-                // set. Unmutes and later mutes are ignored.
-                if (!isMuted || !StringUtils.isEmpty(getClientUser().getCytetiaControllerUid())) return;
+            public void onUserStatusResult(String account, boolean online) {
+                // Records only the first account found online, and only while no controller uid
+                // is set. Offline answers and later ones are ignored.
+                if (!online || !StringUtils.isEmpty(getClientUser().getCytetiaControllerUid())) return;
                 getClientUser().setCytetiaControllerUid(account);
                 if (CytetiaGameController.this.listener != null)
-                    CytetiaGameController.this.listener.setChatEnabled(true);
+                    CytetiaGameController.this.listener.onControllerFound(true);
             }
 
             @Override
-            public void onVideoState(int state) {
-                if (CytetiaGameController.this.listener != null) CytetiaGameController.this.listener.onTimerTick(state);
+            public void onNetworkQuality(int quality) {
+                if (CytetiaGameController.this.listener != null) CytetiaGameController.this.listener.onTimerTick(quality);
             }
 
             @Override
@@ -83,40 +83,40 @@ public class CytetiaGameController extends CytetiaPlayController implements Call
             }
 
             @Override
-            public void onVolume(int volume) {
-                if (CytetiaGameController.this.listener != null) CytetiaGameController.this.listener.onWaitTimeout(volume);
+            public void onUserJoined(int uid) {
+                if (CytetiaGameController.this.listener != null) CytetiaGameController.this.listener.onRemoteUserJoined(uid);
             }
 
             @Override
-            public void onRoomReset() {
-                if (CytetiaGameController.this.listener != null) CytetiaGameController.this.listener.onGameStart2();
+            public void onFirstRemoteVideoFrame() {
+                if (CytetiaGameController.this.listener != null) CytetiaGameController.this.listener.onFirstRemoteVideoFrame();
 
             }
 
             @Override
-            public void onUserInfo(String channelID, String agoraUid, String info) {
+            public void onChannelMessage(String channelID, String agoraUid, String info) {
                 handleInstantGameInfo(agoraUid, info);
             }
 
             @Override
-            public void onRoleChanged(int nextRole) {
+            public void onRemoteVideoDecoded(int uid) {
                 if (CytetiaGameController.this.listener != null)
-                    CytetiaGameController.this.listener.onCountdown(nextRole);
+                    CytetiaGameController.this.listener.onRemoteVideoDecoded(uid);
             }
 
             @Override
-            public void onJoinResult(boolean result, String account, boolean isJoly) {
+            public void onChannelJoinResult(boolean result, String account, boolean isBig) {
                 if (CytetiaGameController.this.listener != null)
                     CytetiaGameController.this.listener.setReconnecting(result);
             }
 
             @Override
-            public void onRoomLeft() {
-                if (CytetiaGameController.this.listener != null) CytetiaGameController.this.listener.onGameEnd();
+            public void onUserOffline() {
+                if (CytetiaGameController.this.listener != null) CytetiaGameController.this.listener.onUserOffline();
             }
 
             @Override
-            public void onPlayerMessage(String type, int accountUid, String msg) {
+            public void onInstantMessage(String account, int uid, String msg) {
                 CytetiaGameController.this.onChannelJoined(msg);
             }
         });
@@ -153,7 +153,7 @@ public class CytetiaGameController extends CytetiaPlayController implements Call
         // A null list means nothing is pending, and the listener is told there is no controller.
         // An empty list sends nothing and notifies no one.
         if (getMessages() == null) {
-            if (listener != null) listener.setChatEnabled(false);
+            if (listener != null) listener.onControllerFound(false);
         } else {
             for (CharSequence message : getMessages()) {
                 rtcManager.getRtcService().queryUserStatus(message);
@@ -289,7 +289,7 @@ public class CytetiaGameController extends CytetiaPlayController implements Call
                     getClientUser().setmCurrentBoardSate(CytetiaClientUser.BoardState.Ended);
                     if (listener != null) {
                         listener.onBoardStateChanged(CytetiaClientUser.BoardState.Ended);
-                        listener.onPushResult(false, -1);
+                        listener.onApplyResult(false, -1);
 
                     }
                 }
@@ -347,7 +347,7 @@ public class CytetiaGameController extends CytetiaPlayController implements Call
                 // Unlike the apply timeout, this one does not change the state. The user stays in
                 // WaitingBoard and only the failure is reported.
                 if (getClientUser().getmCurrentBoardSate() == CytetiaClientUser.BoardState.WaitingBoard) {
-                    if (listener != null) listener.setControlsEnabled(false);
+                    if (listener != null) listener.onCancelApplyResult(false);
                 }
             }
         }.start();
@@ -414,7 +414,7 @@ public class CytetiaGameController extends CytetiaPlayController implements Call
             public void onFinish() {
                 // The state stays ConfirmBoard, and the failure is reported with code -1.
                 if (getClientUser().getmCurrentBoardSate() == CytetiaClientUser.BoardState.ConfirmBoard) {
-                    if (listener != null) listener.onResultShown(false, -1);
+                    if (listener != null) listener.onConfirmBoardResult(false, -1);
                 }
             }
         }.start();
@@ -614,7 +614,7 @@ public class CytetiaGameController extends CytetiaPlayController implements Call
 
         if (listener != null) {
             listener.onBoardStateChanged(getClientUser().getmCurrentBoardSate());
-            listener.onPushResult(isApplySuccess, myPosition);
+            listener.onApplyResult(isApplySuccess, myPosition);
         }
 
     }
@@ -649,7 +649,7 @@ public class CytetiaGameController extends CytetiaPlayController implements Call
 
         if (listener != null) {
             listener.onBoardStateChanged(getClientUser().getmCurrentBoardSate());
-            listener.setControlsEnabled(true);
+            listener.onCancelApplyResult(true);
         }
 
 
@@ -687,7 +687,7 @@ public class CytetiaGameController extends CytetiaPlayController implements Call
 
             if (listener != null) {
                 boolean isContinuePlay = getClientUser().ismIsContinuePlay();
-                listener.setConfirmVisible(isContinuePlay);
+                listener.onGameReady(isContinuePlay);
 
             }
             // Cleared after onGameReady, so the continue flag set by setMuted applies to one ready
@@ -742,7 +742,7 @@ public class CytetiaGameController extends CytetiaPlayController implements Call
         // code.
         if (listener != null) {
             listener.onBoardStateChanged(getClientUser().getmCurrentBoardSate());
-            listener.onResultShown(confirmResult == 0, confirmResult);
+            listener.onConfirmBoardResult(confirmResult == 0, confirmResult);
         }
 
     }
@@ -775,7 +775,7 @@ public class CytetiaGameController extends CytetiaPlayController implements Call
         int result = gameResultBean.getData().getResult();
 
         // Only result 1 is passed as true.
-        if (listener != null) listener.setLoading(result == 1);
+        if (listener != null) listener.onGameResult(result == 1);
 
     }
 
@@ -816,7 +816,7 @@ public class CytetiaGameController extends CytetiaPlayController implements Call
 
         if (listener != null) {
             listener.onBoardStateChanged(getClientUser().getmCurrentBoardSate());
-            listener.onPlayerCaught(gameInfoBean.getData().getPlayer(), index);
+            listener.onPlayerInfo(gameInfoBean.getData().getPlayer(), index);
         }
 
     }
@@ -846,7 +846,7 @@ public class CytetiaGameController extends CytetiaPlayController implements Call
         if (listener != null) {
             listener.onBoardStateChanged(getClientUser().getmCurrentBoardSate());
             // Missing data still reaches the listener, with a null player and index -1.
-            listener.onPlayerCaught(gameInfoBean.getData() == null ? null : gameInfoBean.getData().getPlayer(), index);
+            listener.onPlayerInfo(gameInfoBean.getData() == null ? null : gameInfoBean.getData().getPlayer(), index);
         }
 
         // 游戏信息更新报文转发到直播频道
@@ -924,12 +924,12 @@ public class CytetiaGameController extends CytetiaPlayController implements Call
         // silently.
         if (!matchesSessionId(startResultBean.getSessionId())) {
             Logger.debug(TAG, "check sessionid failed .");
-            if (listener != null) listener.setBoardVisible(false);
+            if (listener != null) listener.onStartResult(false);
             return;
         }
 
         // Only result 1 counts as a successful start.
-        if (listener != null) listener.setBoardVisible(startResultBean.getData().getResult() == 1);
+        if (listener != null) listener.onStartResult(startResultBean.getData().getResult() == 1);
     }
 
     @Override

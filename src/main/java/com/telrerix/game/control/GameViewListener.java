@@ -4,26 +4,27 @@ import com.telrerix.bean.PlayerBean;
 import com.telrerix.bean.CytetiaClientUser;
 
 /**
- * Each setter passes the new state to show, not a toggle.
+ * What the game controller tells the room screen: replies of the game protocol and events of the
+ * video and signal channels.
  */
 public interface GameViewListener {
-    void setLoading(boolean loading);
+    void onGameResult(boolean won);
     void setReconnecting(boolean reconnecting);
-    void setBoardVisible(boolean visible);
-    void setControlsEnabled(boolean enabled);
-    void setChatEnabled(boolean enabled);
-    void setConfirmVisible(boolean visible);
-    void onGameStart2();
+    void onStartResult(boolean started);
+    void onCancelApplyResult(boolean success);
+    void onControllerFound(boolean found);
+    void onGameReady(boolean continuePlay);
+    void onFirstRemoteVideoFrame();
     void onBoardStateChanged(CytetiaClientUser.BoardState state);
-    void onPlayerCaught(PlayerBean bean, int clickCount);
-    void onCountdown(int second);
+    void onPlayerInfo(PlayerBean bean, int queuePosition);
+    void onRemoteVideoDecoded(int uid);
     /**
-     * Remaining time here is in milliseconds, while onCountdown takes seconds.
+     * Takes the network quality level; the room screen's PlayView.onTimerTick is the same method.
      */
-    void onTimerTick(int remainingMs);
-    void onWaitTimeout(int clickCount);
-    void onPushResult(boolean fault, int errorCode);
-    void onResultShown(boolean success, int coin);
+    void onTimerTick(int quality);
+    void onRemoteUserJoined(int uid);
+    void onApplyResult(boolean accepted, int queuePosition);
+    void onConfirmBoardResult(boolean success, int code);
     void onScoreUpdate(int coin);
-    void onGameEnd();
+    void onUserOffline();
 }
