@@ -35,28 +35,28 @@ public class CallbackHub {
 
         interface PlayerEventListener {
 
-            void onChannelJoined(String token);
-            void onUserJoined(int uid);
-            void onUserName(int uid,String userName);
+            void handleInstantMessage(String msg);
+            void switchRole(int role);
+            void gameReadyReply(int seq,String sessionID);
 
             /**
-             * Binds a video sink to one remote user, keyed by the same uid passed to onUserJoined.
+             * Binds a video sink to one remote user, keyed by the uid of a remote user that joined.
              */
             void setRemoteVideoSink(int uid, IVideoSink videoSink);
 
-            void setVideoEnabled(boolean newState);
+            void gameResultReply(boolean isContinue);
 
-            void setMuted(boolean newState);
+            void applyGame(boolean isContinue);
 
-            void setSpeakerOn(boolean newState);
+            void confirmBoard(boolean isConfirm);
 
-            void onStart();
+            void cancelApplyGame();
 
-            void onError();
+            void getGameInfo();
 
-            void onStop();
+            void stopVideo();
 
-            void onRelease();
+            void startVideo();
 
         }
     }

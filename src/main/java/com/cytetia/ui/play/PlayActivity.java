@@ -275,7 +275,7 @@ public class PlayActivity extends PlayBaseActivity implements View.OnClickListen
         }
         // Panel mode is 1 while playing and 2 otherwise. The countdown is started only when not
         // playing.
-        gameClient.onUserJoined(isPlaying?1:2);
+        gameClient.switchRole(isPlaying?1:2);
         playPresenter.startCountdown(isPlaying?false:true);
     }
 
@@ -345,7 +345,7 @@ public class PlayActivity extends PlayBaseActivity implements View.OnClickListen
     @Override protected void onStop() {
         super.onStop();
         if (isInGame) {
-            gameClient.onStop();
+            gameClient.stopVideo();
         }
         // Polling is cancelled on every stop, and started again in onRestart. The game client is
         // paused only while isInGame.
@@ -365,7 +365,7 @@ public class PlayActivity extends PlayBaseActivity implements View.OnClickListen
     protected void onResume() {
         super.onResume();
         if (isInGame) {
-            gameClient.onRelease();
+            gameClient.startVideo();
         }
         if(danmakuView != null ) {
             // Only a view that is prepared and paused is resumed.

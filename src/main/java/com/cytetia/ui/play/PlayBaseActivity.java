@@ -163,7 +163,7 @@ public abstract class PlayBaseActivity extends PermissionActivity
         // View work from game callbacks is posted to the UI thread.
         runOnUiThread(() -> {
             if (continuePlay) {
-                gameClient.setSpeakerOn(true);
+                gameClient.confirmBoard(true);
             } else {
                 // 显示开始上机弹窗，弹窗有倒计时
                 showStartTips();
@@ -325,7 +325,7 @@ public abstract class PlayBaseActivity extends PermissionActivity
         // gameClient is called on the caller's thread; only the toast and finish are posted to the
         // UI thread. setReconnecting works the same way.
         if (found) {
-            gameClient.onError();
+            gameClient.getGameInfo();
         } else {
             runOnUiThread(() -> {
                 showToast(ResourceUtils.getString(R.string.game_find_cytetia_manager_failed));
@@ -661,7 +661,7 @@ public abstract class PlayBaseActivity extends PermissionActivity
                     // resets the session and goes back to the price panel.
                     @Override
                     public void onPositive() {
-                        gameClient.setVideoEnabled(true);
+                        gameClient.gameResultReply(true);
                         gameClient.endBoardContinue();
                         onGameSettled(true);
                         StatisticsManager.getInstance().trackEvent("tanchuang_jieguo_ok");
@@ -669,7 +669,7 @@ public abstract class PlayBaseActivity extends PermissionActivity
 
                     @Override
                     public void onCancel() {
-                        gameClient.setVideoEnabled(false);
+                        gameClient.gameResultReply(false);
                         gameClient.resetSession();
                         setPlaying(false);
                         StatisticsManager.getInstance().trackEvent("tanchuang_jieguo_no");
@@ -694,13 +694,13 @@ public abstract class PlayBaseActivity extends PermissionActivity
                 .setCallback(new DialogCallback() {
                     @Override
                     public void onPositive() {
-                        gameClient.setSpeakerOn(true);
+                        gameClient.confirmBoard(true);
                         StatisticsManager.getInstance().trackEvent("tanchuang_shangji_ok");
                     }
 
                     @Override
                     public void onCancel() {
-                        gameClient.setSpeakerOn(false);
+                        gameClient.confirmBoard(false);
                         gameClient.resetSession();
 
                         StatisticsManager.getInstance().trackEvent("tanchuang_shangji_no");
@@ -735,7 +735,7 @@ public abstract class PlayBaseActivity extends PermissionActivity
                                 setPlaying(false);
                                 onResultShown(false);
                             } else if (state == CytetiaClientUser.BoardState.WaitingBoard) {
-                                gameClient.onStart();
+                                gameClient.cancelApplyGame();
                             }
                         }
                         onRoomLeave();

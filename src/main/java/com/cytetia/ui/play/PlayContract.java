@@ -36,7 +36,7 @@ public final class PlayContract {
         void submitGameResult(boolean isPlayerWin, String roomId);
 
         // 开始游戏
-        void startGame(CytetiaGameController controller, boolean isMuteAudio, int deposit);
+        void startGame(CytetiaGameController controller, boolean isContinue, int deposit);
 
         // 开始请求观察者的数据
         void requestRoomAudience(String roomId);

@@ -212,7 +212,7 @@ public class PlayPresenter extends DefaultDisposableManager implements PlayContr
                             // On failure the speaker is turned off, the session is reset and the
                             // playing state is cleared. The recharge dialog opens only when the
                             // player paid with coins.
-                            controller.setSpeakerOn(false);
+                            controller.confirmBoard(false);
 
                             // 扣分失败则重置
                             controller.resetSession();
@@ -266,7 +266,7 @@ public class PlayPresenter extends DefaultDisposableManager implements PlayContr
     }
 
     @Override
-    public void startGame(CytetiaGameController controller, boolean isMuteAudio, int deposit) {
+    public void startGame(CytetiaGameController controller, boolean isContinue, int deposit) {
         Logger.log(TAG, "== startGame == ");
         CytetiaClientUser.BoardState boardState = controller.getClientUser().getmCurrentBoardSate();
         // With no board, or after a board has ended, the balance is checked first. A waiting board
@@ -292,7 +292,7 @@ public class PlayPresenter extends DefaultDisposableManager implements PlayContr
 
                         /**
                          * 检查币是否大于扣分，小于的话，重置
-                         * 或者静音
+                         * 否则申请游戏
                          */
                         public void checkMoney(User user) {
                             if (user != null) {
@@ -300,7 +300,7 @@ public class PlayPresenter extends DefaultDisposableManager implements PlayContr
                                 // coins against a deposit of 10 passes, 9 resets the session and
                                 // opens recharge. A null user does nothing.
                                 if (user.getMoney() >= deposit) {
-                                    controller.setMuted(isMuteAudio);
+                                    controller.applyGame(isContinue);
                                 } else {
                                     controller.resetSession();
                                     viewRef.get().setPlaying(false);
@@ -311,7 +311,7 @@ public class PlayPresenter extends DefaultDisposableManager implements PlayContr
                     });
         } else if (CytetiaClientUser.BoardState.WaitingBoard == boardState) {
             // 开始游戏
-            controller.onStart();
+            controller.cancelApplyGame();
         }
     }
 

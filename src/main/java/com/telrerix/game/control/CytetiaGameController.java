@@ -53,7 +53,7 @@ public class CytetiaGameController extends CytetiaPlayController implements Call
      * @return 当前实例
      */
     public CytetiaGameController init(String account, Context context) {
-        // The role starts at 2. onUserJoined may change it, and joinRoom passes the current value.
+        // The role starts at 2. switchRole may change it, and joinRoom passes the current value.
         // init must run before any request, since it installs the sender every flow uses.
         role = 2;
         this.account = account;
@@ -117,7 +117,7 @@ public class CytetiaGameController extends CytetiaPlayController implements Call
 
             @Override
             public void onInstantMessage(String account, int uid, String msg) {
-                CytetiaGameController.this.onChannelJoined(msg);
+                CytetiaGameController.this.handleInstantMessage(msg);
             }
         });
 
@@ -211,7 +211,7 @@ public class CytetiaGameController extends CytetiaPlayController implements Call
     }
 
     @Override
-    public void onUserJoined(int nextRole) {
+    public void switchRole(int nextRole) {
         // The RTC role is switched only when it differs, so repeated notices with the same role
         // leave the client untouched.
         if (role != nextRole) {
@@ -229,7 +229,7 @@ public class CytetiaGameController extends CytetiaPlayController implements Call
      * @param isContinue 是否继续游戏
      */
     @Override
-    public void setMuted(boolean isContinue) {
+    public void applyGame(boolean isContinue) {
 
         Logger.debug(TAG, "applyGame");
         Logger.debug(TAG, "boardstate == " + getClientUser().getmCurrentBoardSate());
@@ -303,7 +303,7 @@ public class CytetiaGameController extends CytetiaPlayController implements Call
      * 取消申请游戏流程
      */
     @Override
-    public void onStart() {
+    public void cancelApplyGame() {
 
         Logger.debug(TAG, "cancelApplyGame");
 
@@ -365,7 +365,7 @@ public class CytetiaGameController extends CytetiaPlayController implements Call
      * @param isConfirm 是否确认上板
      */
     @Override
-    public void setSpeakerOn(boolean isConfirm) {
+    public void confirmBoard(boolean isConfirm) {
 
         Logger.debug(TAG, "confirmBoard " + isConfirm);
         Logger.debug(TAG, "gameConfig = ");
@@ -425,7 +425,7 @@ public class CytetiaGameController extends CytetiaPlayController implements Call
      * 游戏就绪报文回复接口
      */
     @Override
-    public void onUserName(int seq, String sessionID) {
+    public void gameReadyReply(int seq, String sessionID) {
 
         GameReadyReplyBean gameReadyReplyBean = new GameReadyReplyBean();
         gameReadyReplyBean.setCmd(516);
@@ -450,7 +450,7 @@ public class CytetiaGameController extends CytetiaPlayController implements Call
      * @param isContinue 是否继续游戏
      */
     @Override
-    public void setVideoEnabled(boolean isContinue) {
+    public void gameResultReply(boolean isContinue) {
 
         Logger.debug(TAG, "gameResultReply isContinue ? " + isContinue);
 
@@ -486,7 +486,7 @@ public class CytetiaGameController extends CytetiaPlayController implements Call
      * 向后台请求获取 gameInfo 信息
      */
     @Override
-    public void onError() {
+    public void getGameInfo() {
 
         Logger.debug(TAG, "getGameInfo");
 
@@ -683,7 +683,7 @@ public class CytetiaGameController extends CytetiaPlayController implements Call
             }
             // Echoes the ready message's seq and session ID, not 0, so the reply pairs with that
             // message.
-            onUserName(readyBean.getSeq(), readyBean.getSessionId());
+            gameReadyReply(readyBean.getSeq(), readyBean.getSessionId());
 
             if (listener != null) {
                 boolean isContinuePlay = getClientUser().ismIsContinuePlay();
@@ -767,7 +767,7 @@ public class CytetiaGameController extends CytetiaPlayController implements Call
 
         if (getClientUser().getmCurrentBoardSate() != CytetiaClientUser.BoardState.WaitingGameResult) {
 
-            this.setVideoEnabled(getClientUser().ismIsContinuePlay());
+            this.gameResultReply(getClientUser().ismIsContinuePlay());
             return;
 
         }
@@ -861,7 +861,7 @@ public class CytetiaGameController extends CytetiaPlayController implements Call
      * 处理消息总方法，按报文中的 cmd 分发处理。
      */
     @Override
-    public void onChannelJoined(String msg) {
+    public void handleInstantMessage(String msg) {
         Logger.debug(TAG, "handleInstantMessage = " + msg);
 
         int button;
@@ -933,7 +933,7 @@ public class CytetiaGameController extends CytetiaPlayController implements Call
     }
 
     @Override
-    public void onStop() {
+    public void stopVideo() {
         // The engine may not exist yet, in which case both calls are skipped.
         if (rtcManager.getEngine() != null) {
             rtcManager.getEngine().stopPlayingStream();
@@ -942,8 +942,8 @@ public class CytetiaGameController extends CytetiaPlayController implements Call
     }
 
     @Override
-    public void onRelease() {
-        // Skipped while no engine exists. This reverses onStop: video is enabled before playback
+    public void startVideo() {
+        // Skipped while no engine exists. This reverses stopVideo: video is enabled before playback
         // restarts.
         if (rtcManager.getEngine() != null) {
             rtcManager.getEngine().enableVideo();
