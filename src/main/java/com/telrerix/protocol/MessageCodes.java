@@ -6,7 +6,7 @@ package com.telrerix.protocol;
  */
 public final class MessageCodes {
 
-    public static class Message2 {
+    public static class Message {
         public static final int MSG_0X101 = 0x101;
         public static final int MSG_0X102 = 0x102;
         public static final int MSG_0X104 = 0x104;

@@ -265,7 +265,7 @@ public class CytetiaGameController extends CytetiaPlayController implements Call
 
         // The timer is kept in the shared timeoutTimer field. This is why each flow cancels the
         // previous timer first: a leftover timer would keep resending an older request.
-        timeoutTimer = new CountDownTimer(10000, 2000) {
+        timeoutTimer = new CountDownTimer(TIMEOUT_MILLIS, RETRY_DELAY_MILLIS) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -274,7 +274,7 @@ public class CytetiaGameController extends CytetiaPlayController implements Call
                 // the elapsed test (10000 - millisUntilFinished > 2000) skips it and the request
                 // just sent is not repeated. Later ticks resend roughly every 2 s, e.g. at 6000 ms
                 // left (4000 ms elapsed). They stop once a reply moves the state out of Applying.
-                if (getClientUser().getmCurrentBoardSate() == CytetiaClientUser.BoardState.Applying && 10000L - millisUntilFinished > 2000L)
+                if (getClientUser().getmCurrentBoardSate() == CytetiaClientUser.BoardState.Applying && TIMEOUT_MILLIS - millisUntilFinished > RETRY_DELAY_MILLIS)
                     sender.send(getClientUser().getCytetiaControllerUid(), myApplyBean);
 
             }
@@ -332,12 +332,12 @@ public class CytetiaGameController extends CytetiaPlayController implements Call
 
         sender.send(getClientUser().getCytetiaControllerUid(), cancelBean);
 
-        timeoutTimer = new CountDownTimer(10000, 2000) {
+        timeoutTimer = new CountDownTimer(TIMEOUT_MILLIS, RETRY_DELAY_MILLIS) {
 
             @Override
             public void onTick(long millisUntilFinished) {
 
-                if (getClientUser().getmCurrentBoardSate() == CytetiaClientUser.BoardState.WaitingBoard && 10000L - millisUntilFinished > 2000L)
+                if (getClientUser().getmCurrentBoardSate() == CytetiaClientUser.BoardState.WaitingBoard && TIMEOUT_MILLIS - millisUntilFinished > RETRY_DELAY_MILLIS)
                     sender.send(getClientUser().getCytetiaControllerUid(), cancelBean);
 
             }
@@ -403,10 +403,10 @@ public class CytetiaGameController extends CytetiaPlayController implements Call
 
         sender.send(getClientUser().getCytetiaControllerUid(), confirmBoardBean);
 
-        timeoutTimer = new CountDownTimer(10000, 2000) {
+        timeoutTimer = new CountDownTimer(TIMEOUT_MILLIS, RETRY_DELAY_MILLIS) {
             @Override
             public void onTick(long millisUntilFinished) {
-                if (getClientUser().getmCurrentBoardSate() == CytetiaClientUser.BoardState.ConfirmBoard && 10000L - millisUntilFinished > 2000L)
+                if (getClientUser().getmCurrentBoardSate() == CytetiaClientUser.BoardState.ConfirmBoard && TIMEOUT_MILLIS - millisUntilFinished > RETRY_DELAY_MILLIS)
                     sender.send(getClientUser().getCytetiaControllerUid(), confirmBoardBean);
             }
 
@@ -864,18 +864,18 @@ public class CytetiaGameController extends CytetiaPlayController implements Call
     public void handleInstantMessage(String msg) {
         Logger.debug(TAG, "handleInstantMessage = " + msg);
 
-        int button;
+        int cmd;
         try {
             JSONObject data = new JSONObject(msg);
             // optInt gives 0 when cmd is absent, which falls to default and is ignored. Text that
             // is not JSON is logged and dropped.
-            button = data.optInt("cmd");
+            cmd = data.optInt("cmd");
         } catch (JSONException e) {
             Logger.debug(TAG, "handleInstantMessage err " + e.toString());
             return;
         }
 
-        switch (button) {
+        switch (cmd) {
 
             case 257:
             case 275:
