@@ -9,7 +9,7 @@ import com.dangbei.mvparchitecture.viewer.Viewer;
 import javax.inject.Provider;
 
 /**
- * b() delegates to newInstance, which builds a new MainPresenter from viewProvider on every call.
+ * get() delegates to newInstance, which builds a new MainPresenter from viewProvider on every call.
  */
 public final class MainPresenter_Factory implements Factory {
 	@Override

@@ -53,7 +53,7 @@ public final class MainPresenter_MembersInjector implements MembersInjector<Main
   }
 
   /**
-   * These static setters each assign one field and, unlike a(), do not check the instance for
+   * These static setters each assign one field and, unlike injectMembers, do not check the instance for
    * null.
    */
   public static void injectRoomRepository(

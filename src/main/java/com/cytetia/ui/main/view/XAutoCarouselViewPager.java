@@ -43,11 +43,9 @@ public class XAutoCarouselViewPager extends XViewPager {
         autoScrollTimer = new CountDownTimer(Long.MAX_VALUE, AUTO_SCROLL_INTERVAL) {
             @Override
             public void onTick(long millisUntilFinished) {
-                // Pages forward only while the adapter's b() is above zero. The index is not
+                // Pages forward only while the adapter's getCount() is above zero. The index is not
                 // wrapped here.
                 if (getAdapter() != null && getAdapter().getCount() > 0) {
-
-                    (getAdapter()).getCount();
                     int currentItem = getCurrentItem();
                     setCurrentItem(currentItem + 1);
                 }

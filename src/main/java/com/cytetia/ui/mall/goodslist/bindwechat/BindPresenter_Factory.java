@@ -23,10 +23,6 @@ public final class BindPresenter_Factory implements Factory {
         this.viewProvider = viewProvider;
     }
 
-    public Object b() {
-        return get();
-    }
-
     public BindPresenter get() {
         // The constructor needs the view, so the field injection can only happen after
         // construction.
