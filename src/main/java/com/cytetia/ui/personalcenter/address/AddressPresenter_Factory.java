@@ -24,10 +24,6 @@ public final class AddressPresenter_Factory implements Factory {
         this.viewProvider = viewProvider;
     }
 
-    public Object b() {
-        return get();
-    }
-
     public AddressPresenter get() {
         // The constructor needs the view, so the field injection follows construction.
         return MembersInjectors.injectMembers(membersInjector, new AddressPresenter(viewProvider.get()));
