@@ -27,7 +27,7 @@ public class RankActivity extends FocusActivity implements GameRecordTabView.Tab
         super.onCreate(savedInstanceState = null);
 
         setContentView(R.layout.activity_rank);
-        // The j() result is kept so both tab handlers open their transactions from the same
+        // The fragment manager is kept so both tab handlers open their transactions from the same
         // instance.
         fragmentManager = getSupportFragmentManager();
         initViews();
@@ -62,9 +62,9 @@ public class RankActivity extends FocusActivity implements GameRecordTabView.Tab
 
     @Override
     public void onIdolTabSelected() {
-        // One transaction per switch. If catchFragment.A() holds, it goes through c(); otherwise
-        // it is added to activity_rank_container. rechargeFragment goes through b() only when its
-        // A() holds. The fade pair is set before j().
+        // One transaction per switch. An added catchFragment is shown; otherwise it is added to
+        // activity_rank_container. rechargeFragment is hidden only when it is added. The fade pair
+        // is set before commit().
         FragmentTransaction RankCatchTransaction = fragmentManager.beginTransaction().setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
         if (catchFragment.isAdded()) {
             RankCatchTransaction.show(catchFragment);
@@ -80,7 +80,7 @@ public class RankActivity extends FocusActivity implements GameRecordTabView.Tab
     @Override
     public void onRecordTabSelected() {
         // Mirrors onIdolTabSelected with the roles swapped: rechargeFragment is brought in and
-        // catchFragment is passed to b().
+        // catchFragment is hidden.
         FragmentTransaction RankRechargeTransaction = fragmentManager.beginTransaction().setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
         if (rechargeFragment.isAdded()) {
             RankRechargeTransaction.show(rechargeFragment);

@@ -34,7 +34,7 @@ public final class RankPresenterImpl_MembersInjector implements MembersInjector<
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Each injection calls b() once on each provider, rank first, then user.
+    // Each injection calls get() once on each provider, rank first, then user.
     instance.rankRepository = rankRepositoryProvider.get();
     instance.userRepository = userRepositoryProvider.get();
   }

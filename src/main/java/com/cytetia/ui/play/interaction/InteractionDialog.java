@@ -65,8 +65,8 @@ public class InteractionDialog extends FocusView implements
 
     private void initRecyclerView() {
         recyclerView = (XVerticalRecyclerView) findViewById(R.id.dialog_interaction_xrv);
-        // Only screens that are not large get a two-column GridLayoutManager with g() returning
-        // false. Large screens keep the layout manager they already have.
+        // Only screens that are not large get a two-column GridLayoutManager with canScrollVertically()
+        // returning false. Large screens keep the layout manager they already have.
         if (!TvUtils.isLargeScreen(getContext())) {
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2) {
                 @Override
