@@ -11,7 +11,6 @@ import com.cytetia.R;
 import com.cytetia.control.view.XImageView;
 import com.cytetia.control.view.XTextView;
 import com.cytetia.control.view.XVerticalRecyclerView;
-import com.cytetia.provider.dal.net.http.response.FeedbackHttpResponse;
 import com.cytetia.ui.base.FocusActivity;
 import com.cytetia.ui.personalcenter.feedback.adapter.FeedbackAdapter;
 import com.cytetia.ui.personalcenter.feedback.model.FeedbackItem;
@@ -90,7 +89,7 @@ public class FeedbackActivity extends FocusActivity implements FeedbackAdapter.I
         // The list position indexes adapter.getItems(), so the adapter's items must stay in
         // display order.
         int position = questionList.getChildAdapterPosition(item);
-        int id = ((FeedbackHttpResponse.FeedbackBean)adapter.getItems().get(position).getModel()).id;
+        int id = adapter.getItems().get(position).getModel().id;
         presenter.submitFeedback(id);
     }
 }
