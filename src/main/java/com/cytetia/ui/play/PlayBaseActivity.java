@@ -200,7 +200,7 @@ public abstract class PlayBaseActivity extends PermissionActivity
     public void onRemoteUserJoined(int seat) {
         // Seats are only ever added here. Once there is more than one entry, setupVideoView picks
         // its seat from cameraIndex.
-        seatQueue.add(new Integer(seat));
+        seatQueue.add(seat);
     }
 
     @Override
