@@ -183,9 +183,6 @@ public class EaseItemLayout extends XRelativeLayout implements View.OnFocusChang
         animator.start();
     }
 
-    private void emptyHook() {
-    }
-
     public void setTransformType(TransformType transformType) {
         this.transformType = transformType;
     }
