@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The home screen's jobs (issue 4), from the launcher with remote keys against the stand-in server.
+ * The home screen's jobs, from the launcher with remote keys against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = AppDriver.TV)

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The mall's jobs (issue 8), from the launcher with remote keys against the stand-in server and
+ * The mall's jobs, from the launcher with remote keys against the stand-in server and
  * the billing stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
