@@ -90,9 +90,9 @@ public final class DaggerActivityComponent implements ActivityComponent {
     /**
      * Holds the GameRoomApi provider. Only the PlayPresenter injector reads it.
      */
-    private Provider<com.cytetia.provider.api.GameRoomApi> accountRepository;
+    private Provider<com.cytetia.provider.api.GameRoomApi> gameRoomRepository;
 
-    private MembersInjector<com.cytetia.ui.play.PlayPresenter> playerPresenterInjector;
+    private MembersInjector<com.cytetia.ui.play.PlayPresenter> playPresenterInjector;
 
     /**
      * This is the only MvpView source, and every presenter factory below receives it. So all
@@ -101,7 +101,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
      */
     private Provider<com.dangbei.mvparchitecture.viewer.Viewer> viewSource;
 
-    private Provider<com.cytetia.ui.play.PlayPresenter> playerPresenterProvider;
+    private Provider<com.cytetia.ui.play.PlayPresenter> playPresenterProvider;
 
     private MembersInjector<PlayActivity> playActivityInjector;
 
@@ -114,19 +114,19 @@ public final class DaggerActivityComponent implements ActivityComponent {
      * Holds the PersonalInfoApi provider. The Play, Main, GoodsList and PersonalInfo presenter
      * injectors share it.
      */
-    private Provider<com.cytetia.provider.api.PersonalInfoApi> configRepository;
+    private Provider<com.cytetia.provider.api.PersonalInfoApi> personalInfoRepository;
     /**
      * Holds the InteractionApi provider. The PlayPresenter and InteractionPresenterImpl injectors
      * share it.
      */
-    private Provider<com.cytetia.provider.api.InteractionApi> deviceRepository;
+    private Provider<com.cytetia.provider.api.InteractionApi> interactionRepository;
 
     /**
      * Holds the QrCodeApi provider. The PersonalCenter and Bind presenter injectors share it.
      */
-    private Provider<com.cytetia.provider.api.QrCodeApi> storageRepository;
+    private Provider<com.cytetia.provider.api.QrCodeApi> qrCodeRepository;
 
-    private Provider<com.cytetia.provider.api.SignInApi> serviceRepository;
+    private Provider<com.cytetia.provider.api.SignInApi> signInRepository;
 
     private MembersInjector<com.cytetia.ui.personalcenter.main.PersonalCenterPresenter> personalCenterPresenterInjector;
 
@@ -134,7 +134,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     private MembersInjector<PersonalCenterActivity> personalCenterActivityInjector;
 
-    private Provider<com.cytetia.provider.api.FeedbackApi> cacheRepository;
+    private Provider<com.cytetia.provider.api.FeedbackApi> feedbackRepository;
 
     private MembersInjector<com.cytetia.ui.personalcenter.feedback.FeedbackPresenterImpl> feedbackPresenterInjector;
 
@@ -142,15 +142,15 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     private MembersInjector<FeedbackActivity> feedbackActivityInjector;
 
-    private Provider<com.cytetia.provider.api.HomeApi> logRepository;
+    private Provider<com.cytetia.provider.api.HomeApi> homeRepository;
 
-    private MembersInjector<com.cytetia.ui.main.MainPresenter> homePresenterInjector;
+    private MembersInjector<com.cytetia.ui.main.MainPresenter> mainPresenterInjector;
 
-    private Provider<com.cytetia.ui.main.MainPresenter> homePresenterProvider;
+    private Provider<com.cytetia.ui.main.MainPresenter> mainPresenterProvider;
 
     private MembersInjector<MainActivity> mainActivityInjector;
 
-    private Provider<com.cytetia.provider.api.ShopApi> prizeRepository;
+    private Provider<com.cytetia.provider.api.ShopApi> shopRepository;
 
     private MembersInjector<com.cytetia.ui.mall.goodslist.GoodsListPresenter> goodsListPresenterInjector;
 
@@ -169,11 +169,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     private MembersInjector<AddressActivity> addressActivityInjector;
 
-    private MembersInjector<com.cytetia.ui.mall.goodslist.bindwechat.BindPresenter> goodsDetailPresenterInjector;
+    private MembersInjector<com.cytetia.ui.mall.goodslist.bindwechat.BindPresenter> bindPresenterInjector;
 
-    private Provider<com.cytetia.ui.mall.goodslist.bindwechat.BindPresenter> goodsDetailPresenterProvider;
+    private Provider<com.cytetia.ui.mall.goodslist.bindwechat.BindPresenter> bindPresenterProvider;
 
-    private MembersInjector<com.cytetia.ui.mall.goodslist.bindwechat.BindDialog> goodsDetailInjector;
+    private MembersInjector<com.cytetia.ui.mall.goodslist.bindwechat.BindDialog> bindDialogInjector;
 
     private MembersInjector<com.cytetia.ui.personalcenter.info.PersonalInfoPresenter> personalInfoPresenterInjector;
 
@@ -181,29 +181,29 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     private MembersInjector<PersonalInfoActivity> personalInfoActivityInjector;
 
-    private MembersInjector<com.cytetia.ui.personalcenter.main.logout.LogoutPresenter> personalCenterMenuPresenterInjector;
+    private MembersInjector<com.cytetia.ui.personalcenter.main.logout.LogoutPresenter> logoutPresenterInjector;
 
-    private Provider<com.cytetia.ui.personalcenter.main.logout.LogoutPresenter> personalCenterMenuPresenterProvider;
+    private Provider<com.cytetia.ui.personalcenter.main.logout.LogoutPresenter> logoutPresenterProvider;
 
-    private MembersInjector<com.cytetia.ui.personalcenter.main.logout.LogoutDialog> personalCenterMenuInjector;
+    private MembersInjector<com.cytetia.ui.personalcenter.main.logout.LogoutDialog> logoutDialogInjector;
 
-    private Provider<com.cytetia.provider.api.IdolApi> historyRepository;
+    private Provider<com.cytetia.provider.api.IdolApi> idolRepository;
 
-    private MembersInjector<com.cytetia.ui.personalcenter.history.recorde.view.page.idol.IdolListPresenter> recordPresenterInjector;
+    private MembersInjector<com.cytetia.ui.personalcenter.history.recorde.view.page.idol.IdolListPresenter> idolListPresenterInjector;
 
-    private Provider<com.cytetia.ui.personalcenter.history.recorde.view.page.idol.IdolListPresenter> recordPresenterProvider;
+    private Provider<com.cytetia.ui.personalcenter.history.recorde.view.page.idol.IdolListPresenter> idolListPresenterProvider;
 
-    private MembersInjector<com.cytetia.ui.personalcenter.history.recorde.view.page.idol.IdolListFragment> recordInjector;
+    private MembersInjector<com.cytetia.ui.personalcenter.history.recorde.view.page.idol.IdolListFragment> idolListFragmentInjector;
 
     private Provider<com.cytetia.provider.api.GameRecordApi> gameRecordApiProvider;
 
-    private MembersInjector<com.cytetia.ui.personalcenter.history.recorde.view.gamerecord.GameRecordPresenter> recordDetailPresenterInjector;
+    private MembersInjector<com.cytetia.ui.personalcenter.history.recorde.view.gamerecord.GameRecordPresenter> gameRecordPresenterInjector;
 
-    private Provider<com.cytetia.ui.personalcenter.history.recorde.view.gamerecord.GameRecordPresenter> recordDetailPresenterProvider;
+    private Provider<com.cytetia.ui.personalcenter.history.recorde.view.gamerecord.GameRecordPresenter> gameRecordPresenterProvider;
 
-    private MembersInjector<com.cytetia.ui.personalcenter.history.recorde.view.gamerecord.GameRecordFragment> recordDetailInjector;
+    private MembersInjector<com.cytetia.ui.personalcenter.history.recorde.view.gamerecord.GameRecordFragment> gameRecordFragmentInjector;
 
-    private Provider<com.cytetia.provider.api.ItemApi> getIdolRepository;
+    private Provider<com.cytetia.provider.api.ItemApi> itemRepository;
 
     private MembersInjector<com.cytetia.ui.personalcenter.history.getIdol.GetIdolPresenter> getIdolPresenterInjector;
 
@@ -221,44 +221,44 @@ public final class DaggerActivityComponent implements ActivityComponent {
      */
     private Provider<com.cytetia.ui.rank.RankPresenterImpl> rankPresenterProvider;
 
-    private MembersInjector<com.cytetia.ui.rank.fragment.RankCatchFragment> rankItemInjector;
+    private MembersInjector<com.cytetia.ui.rank.fragment.RankCatchFragment> rankCatchFragmentInjector;
 
-    private MembersInjector<com.cytetia.ui.rank.fragment.RankRechargeFragment> rankListInjector;
+    private MembersInjector<com.cytetia.ui.rank.fragment.RankRechargeFragment> rankRechargeFragmentInjector;
 
-    private MembersInjector<com.cytetia.ui.personalcenter.setting.OperationPresenter> settingPresenterInjector;
+    private MembersInjector<com.cytetia.ui.personalcenter.setting.OperationPresenter> operationPresenterInjector;
 
-    private Provider<com.cytetia.ui.personalcenter.setting.OperationPresenter> settingPresenterProvider;
+    private Provider<com.cytetia.ui.personalcenter.setting.OperationPresenter> operationPresenterProvider;
 
     private MembersInjector<OperationActivity> operationActivityInjector;
 
     /**
      * Holds the InviteApi provider. The ShareCode and Invite presenter injectors share it.
      */
-    private Provider<com.cytetia.provider.api.InviteApi> mainRepository;
+    private Provider<com.cytetia.provider.api.InviteApi> inviteRepository;
 
-    private MembersInjector<com.cytetia.ui.main.sharecode.ShareCodePresenterImpl> mainPresenterInjector;
+    private MembersInjector<com.cytetia.ui.main.sharecode.ShareCodePresenterImpl> shareCodePresenterInjector;
 
-    private Provider<com.cytetia.ui.main.sharecode.ShareCodePresenterImpl> mainPresenterProvider;
+    private Provider<com.cytetia.ui.main.sharecode.ShareCodePresenterImpl> shareCodePresenterProvider;
 
-    private MembersInjector<com.cytetia.ui.main.sharecode.ShareCodeDialog> mainInjector;
+    private MembersInjector<com.cytetia.ui.main.sharecode.ShareCodeDialog> shareCodeDialogInjector;
 
-    private MembersInjector<com.cytetia.ui.main.invite.InvitePresenterImpl> mainDialogPresenterInjector;
+    private MembersInjector<com.cytetia.ui.main.invite.InvitePresenterImpl> invitePresenterInjector;
 
-    private Provider<com.cytetia.ui.main.invite.InvitePresenterImpl> mainDialogPresenterProvider;
+    private Provider<com.cytetia.ui.main.invite.InvitePresenterImpl> invitePresenterProvider;
 
-    private MembersInjector<com.cytetia.ui.main.invite.InviteDialog> mainDialogInjector;
+    private MembersInjector<com.cytetia.ui.main.invite.InviteDialog> inviteDialogInjector;
 
-    private MembersInjector<com.cytetia.ui.play.interaction.InteractionPresenterImpl> playPresenterInjector;
+    private MembersInjector<com.cytetia.ui.play.interaction.InteractionPresenterImpl> interactionPresenterInjector;
 
-    private Provider<com.cytetia.ui.play.interaction.InteractionPresenterImpl> playPresenterProvider;
+    private Provider<com.cytetia.ui.play.interaction.InteractionPresenterImpl> interactionPresenterProvider;
 
-    private MembersInjector<com.cytetia.ui.play.interaction.InteractionDialog> playInjector;
+    private MembersInjector<com.cytetia.ui.play.interaction.InteractionDialog> interactionDialogInjector;
 
     private Provider<com.cytetia.provider.api.WxApi> wxRepository;
 
-    private MembersInjector<com.haqu.cytetia.wxapi.LoginPresenter> wxPresenterInjector;
+    private MembersInjector<com.haqu.cytetia.wxapi.LoginPresenter> loginPresenterInjector;
 
-    private Provider<com.haqu.cytetia.wxapi.LoginPresenter> wxPresenterProvider;
+    private Provider<com.haqu.cytetia.wxapi.LoginPresenter> loginPresenterProvider;
 
     private MembersInjector<WXEntryActivity> wxEntryActivityInjector;
 
@@ -287,49 +287,49 @@ public final class DaggerActivityComponent implements ActivityComponent {
     private void initialize(final ActivityComponentBuilder builder) {
         // Building these providers does not call AppComponent. Each getter runs only when get() is
         // called.
-        this.accountRepository = new GameRoomApiProvider(builder.appComponent);
+        this.gameRoomRepository = new GameRoomApiProvider(builder.appComponent);
         this.userRepository = new UserApiProvider(builder.appComponent);
-        this.configRepository = new PersonalInfoApiProvider(builder.appComponent);
-        this.deviceRepository = new InteractionApiProvider(builder.appComponent);
+        this.personalInfoRepository = new PersonalInfoApiProvider(builder.appComponent);
+        this.interactionRepository = new InteractionApiProvider(builder.appComponent);
         // PlayPresenter takes four API providers, so all four are assigned just above this step.
-        this.playerPresenterInjector =
-                PlayPresenter_MembersInjector.create( this.accountRepository,this.userRepository, this.configRepository,this.deviceRepository);
+        this.playPresenterInjector =
+                PlayPresenter_MembersInjector.create( this.gameRoomRepository,this.userRepository, this.personalInfoRepository,this.interactionRepository);
         // Built once from the builder's module, then passed to every presenter factory that
         // follows.
         this.viewSource = ViewProvider.create(builder.viewModule);
-        this.playerPresenterProvider =
-                PlayPresenterFactory.create(this.playerPresenterInjector, this.viewSource);
+        this.playPresenterProvider =
+                PlayPresenterFactory.create(this.playPresenterInjector, this.viewSource);
         this.playActivityInjector =
-                PlayActivityMembersInjector.create(this.playerPresenterProvider);
-        this.storageRepository = new QrCodeApiProvider(builder.appComponent);
-        this.serviceRepository = new SignInApiProvider(builder.appComponent);
+                PlayActivityMembersInjector.create(this.playPresenterProvider);
+        this.qrCodeRepository = new QrCodeApiProvider(builder.appComponent);
+        this.signInRepository = new SignInApiProvider(builder.appComponent);
         // Reuses the UserApi provider assigned for PlayPresenter and adds the QrCodeApi and
         // SignInApi providers from the two lines above.
         this.personalCenterPresenterInjector =
-                PersonalCenterPresenter_MembersInjector.create(this.userRepository,this.storageRepository, this.serviceRepository);
+                PersonalCenterPresenter_MembersInjector.create(this.userRepository,this.qrCodeRepository, this.signInRepository);
         this.personalCenterPresenterProvider =
                 PersonalCenterPresenter_Factory.create(
                         this.personalCenterPresenterInjector, this.viewSource);
         this.personalCenterActivityInjector =
                 PersonalCenterActivity_MembersInjector.create(this.personalCenterPresenterProvider);
-        this.cacheRepository = new FeedbackApiProvider(builder.appComponent);
+        this.feedbackRepository = new FeedbackApiProvider(builder.appComponent);
         this.feedbackPresenterInjector =
-                FeedbackPresenterImpl_MembersInjector.create(this.cacheRepository,this.userRepository);
+                FeedbackPresenterImpl_MembersInjector.create(this.feedbackRepository,this.userRepository);
         this.feedbackPresenterProvider =
                 FeedbackPresenterFactory.create(this.feedbackPresenterInjector, this.viewSource);
         this.feedbackActivityInjector =
                 FeedbackActivity_MembersInjector.create(this.feedbackPresenterProvider);
-        this.logRepository = new HomeApiProvider(builder.appComponent);
+        this.homeRepository = new HomeApiProvider(builder.appComponent);
         // Reuses the PersonalInfoApi provider first assigned for PlayPresenter.
-        this.homePresenterInjector =
-                MainPresenter_MembersInjector.create(this.logRepository,this.userRepository, this.configRepository);
-        this.homePresenterProvider =
-                MainPresenter_Factory.create(this.homePresenterInjector, this.viewSource);
+        this.mainPresenterInjector =
+                MainPresenter_MembersInjector.create(this.homeRepository,this.userRepository, this.personalInfoRepository);
+        this.mainPresenterProvider =
+                MainPresenter_Factory.create(this.mainPresenterInjector, this.viewSource);
         this.mainActivityInjector =
-                MainActivityMembersInjector.create(this.homePresenterProvider);
-        this.prizeRepository = new ShopApiProvider(builder.appComponent);
+                MainActivityMembersInjector.create(this.mainPresenterProvider);
+        this.shopRepository = new ShopApiProvider(builder.appComponent);
         this.goodsListPresenterInjector =
-                GoodsListPresenter_MembersInjector.create(this.prizeRepository,this.userRepository, this.configRepository);
+                GoodsListPresenter_MembersInjector.create(this.shopRepository,this.userRepository, this.personalInfoRepository);
         this.goodsListPresenterProvider =
                 GoodsListPresenter_Factory.create(
                         this.goodsListPresenterInjector, this.viewSource);
@@ -344,47 +344,47 @@ public final class DaggerActivityComponent implements ActivityComponent {
                 AddressActivity_MembersInjector.create(this.addressPresenterProvider);
         // BindPresenter reuses the QrCodeApi provider assigned for PersonalCenterPresenter, so
         // that assignment must stay above this step.
-        this.goodsDetailPresenterInjector =
-                BindPresenter_MembersInjector.create(this.userRepository,this.storageRepository);
-        this.goodsDetailPresenterProvider =
-                BindPresenter_Factory.create(this.goodsDetailPresenterInjector, this.viewSource);
-        this.goodsDetailInjector =
-                BindDialogMembersInjector.create(this.goodsDetailPresenterProvider);
+        this.bindPresenterInjector =
+                BindPresenter_MembersInjector.create(this.userRepository,this.qrCodeRepository);
+        this.bindPresenterProvider =
+                BindPresenter_Factory.create(this.bindPresenterInjector, this.viewSource);
+        this.bindDialogInjector =
+                BindDialogMembersInjector.create(this.bindPresenterProvider);
         this.personalInfoPresenterInjector =
-                PersonalInfoPresenter_MembersInjector.create(this.configRepository,this.userRepository);
+                PersonalInfoPresenter_MembersInjector.create(this.personalInfoRepository,this.userRepository);
         this.personalInfoPresenterProvider =
                 PersonalInfoPresenter_Factory.create(
                         this.personalInfoPresenterInjector, this.viewSource);
         this.personalInfoActivityInjector =
                 PersonalInfoActivity_MembersInjector.create(this.personalInfoPresenterProvider);
         // The logout presenter needs only the UserApi provider.
-        this.personalCenterMenuPresenterInjector =
+        this.logoutPresenterInjector =
                 LogoutPresenterMembersInjector.create(this.userRepository);
-        this.personalCenterMenuPresenterProvider =
+        this.logoutPresenterProvider =
                 LogoutPresenterFactory.create(
-                        this.personalCenterMenuPresenterInjector, this.viewSource);
-        this.personalCenterMenuInjector =
-                LogoutDialogMembersInjector.create(this.personalCenterMenuPresenterProvider);
-        this.historyRepository = new IdolApiProvider(builder.appComponent);
-        this.recordPresenterInjector =
-                IdolListPresenter_MembersInjector.create(this.userRepository,this.historyRepository);
-        this.recordPresenterProvider =
-                IdolListPresenter_Factory.create(this.recordPresenterInjector, this.viewSource);
-        this.recordInjector =
-                IdolListFragment_MembersInjector.create(this.recordPresenterProvider);
+                        this.logoutPresenterInjector, this.viewSource);
+        this.logoutDialogInjector =
+                LogoutDialogMembersInjector.create(this.logoutPresenterProvider);
+        this.idolRepository = new IdolApiProvider(builder.appComponent);
+        this.idolListPresenterInjector =
+                IdolListPresenter_MembersInjector.create(this.userRepository,this.idolRepository);
+        this.idolListPresenterProvider =
+                IdolListPresenter_Factory.create(this.idolListPresenterInjector, this.viewSource);
+        this.idolListFragmentInjector =
+                IdolListFragment_MembersInjector.create(this.idolListPresenterProvider);
         this.gameRecordApiProvider = new GameRecordApiProvider(builder.appComponent);
-        this.recordDetailPresenterInjector =
+        this.gameRecordPresenterInjector =
                 GameRecordPresenter_MembersInjector.create(this.userRepository,this.gameRecordApiProvider);
-        this.recordDetailPresenterProvider =
+        this.gameRecordPresenterProvider =
                 GameRecordPresenter_Factory.create(
-                        this.recordDetailPresenterInjector, this.viewSource);
-        this.recordDetailInjector =
-                GameRecordFragment_MembersInjector.create(this.recordDetailPresenterProvider);
-        this.getIdolRepository = new ItemApiProvider(builder.appComponent);
+                        this.gameRecordPresenterInjector, this.viewSource);
+        this.gameRecordFragmentInjector =
+                GameRecordFragment_MembersInjector.create(this.gameRecordPresenterProvider);
+        this.itemRepository = new ItemApiProvider(builder.appComponent);
         // GetIdolPresenter reuses the AddressApi provider created for AddressPresenter, so that
         // assignment must stay above this step.
         this.getIdolPresenterInjector =
-                GetIdolPresenter_MembersInjector.create(this.userRepository,this.addressRepository, this.getIdolRepository);
+                GetIdolPresenter_MembersInjector.create(this.userRepository,this.addressRepository, this.itemRepository);
         this.getIdolPresenterProvider =
                 GetIdolPresenter_Factory.create(this.getIdolPresenterInjector, this.viewSource);
         this.getIdolActivityInjector =
@@ -396,47 +396,47 @@ public final class DaggerActivityComponent implements ActivityComponent {
                 RankPresenterImpl_Factory.create(this.rankPresenterInjector, this.viewSource);
         // The catch and recharge fragment injectors both wrap rankPresenterProvider. They differ
         // only in the fragment type they fill.
-        this.rankItemInjector =
+        this.rankCatchFragmentInjector =
                 RankCatchFragment_MembersInjector.create(this.rankPresenterProvider);
-        this.rankListInjector =
+        this.rankRechargeFragmentInjector =
                 RankRechargeFragment_MembersInjector.create(this.rankPresenterProvider);
-        this.settingPresenterInjector =
+        this.operationPresenterInjector =
                 OperationPresenter_MembersInjector.create(this.userRepository);
-        this.settingPresenterProvider =
-                OperationPresenter_Factory.create(this.settingPresenterInjector, this.viewSource);
+        this.operationPresenterProvider =
+                OperationPresenter_Factory.create(this.operationPresenterInjector, this.viewSource);
         this.operationActivityInjector =
-                OperationActivityMembersInjector.create(this.settingPresenterProvider);
+                OperationActivityMembersInjector.create(this.operationPresenterProvider);
         // Both the share-code and the invite steps below read this provider, so it is assigned
         // before either of them.
-        this.mainRepository = new InviteApiProvider(builder.appComponent);
-        this.mainPresenterInjector =
-                ShareCodePresenterMembersInjector.create(this.userRepository,this.mainRepository);
-        this.mainPresenterProvider =
-                ShareCodePresenterFactory.create(this.mainPresenterInjector, this.viewSource);
-        this.mainInjector =
-                ShareCodeDialogMembersInjector.create( this.mainPresenterProvider);
-        this.mainDialogPresenterInjector =
-                InvitePresenterMembersInjector.create(this.userRepository,this.mainRepository);
-        this.mainDialogPresenterProvider =
-                InvitePresenterFactory.create(this.mainDialogPresenterInjector, this.viewSource);
-        this.mainDialogInjector =
-                InviteDialogMembersInjector.create(this.mainDialogPresenterProvider);
+        this.inviteRepository = new InviteApiProvider(builder.appComponent);
+        this.shareCodePresenterInjector =
+                ShareCodePresenterMembersInjector.create(this.userRepository,this.inviteRepository);
+        this.shareCodePresenterProvider =
+                ShareCodePresenterFactory.create(this.shareCodePresenterInjector, this.viewSource);
+        this.shareCodeDialogInjector =
+                ShareCodeDialogMembersInjector.create( this.shareCodePresenterProvider);
+        this.invitePresenterInjector =
+                InvitePresenterMembersInjector.create(this.userRepository,this.inviteRepository);
+        this.invitePresenterProvider =
+                InvitePresenterFactory.create(this.invitePresenterInjector, this.viewSource);
+        this.inviteDialogInjector =
+                InviteDialogMembersInjector.create(this.invitePresenterProvider);
         // Reuses the InteractionApi provider created for PlayPresenter, so that assignment must
         // stay above this step.
-        this.playPresenterInjector =
-                InteractionPresenterImpl_MembersInjector.create(this.deviceRepository,this.userRepository);
-        this.playPresenterProvider =
-                PresenterFactory.create(this.playPresenterInjector, this.viewSource);
-        this.playInjector =
-                InteractionDialog_MembersInjector.create( this.playPresenterProvider);
+        this.interactionPresenterInjector =
+                InteractionPresenterImpl_MembersInjector.create(this.interactionRepository,this.userRepository);
+        this.interactionPresenterProvider =
+                PresenterFactory.create(this.interactionPresenterInjector, this.viewSource);
+        this.interactionDialogInjector =
+                InteractionDialog_MembersInjector.create( this.interactionPresenterProvider);
         // The WxApi provider is used only by the login presenter for WXEntryActivity.
         this.wxRepository = new WxApiProvider(builder.appComponent);
-        this.wxPresenterInjector =
+        this.loginPresenterInjector =
                 LoginPresenterMembersInjector.create(this.wxRepository,this.userRepository);
-        this.wxPresenterProvider =
-                LoginPresenterFactory.create(this.wxPresenterInjector, this.viewSource);
+        this.loginPresenterProvider =
+                LoginPresenterFactory.create(this.loginPresenterInjector, this.viewSource);
         this.wxEntryActivityInjector =
-                WXEntryActivityMembersInjector.create(this.wxPresenterProvider);
+                WXEntryActivityMembersInjector.create(this.loginPresenterProvider);
     }
 
     /**
@@ -479,7 +479,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
      */
     @Override
     public void inject(BindDialog dialog) {
-        this.goodsDetailInjector.injectMembers(dialog);
+        this.bindDialogInjector.injectMembers(dialog);
     }
 
     @Override
@@ -493,17 +493,17 @@ public final class DaggerActivityComponent implements ActivityComponent {
      */
     @Override
     public void inject(LogoutDialog dialog) {
-        this.personalCenterMenuInjector.injectMembers(dialog);
+        this.logoutDialogInjector.injectMembers(dialog);
     }
 
     @Override
     public void inject(IdolListFragment fragment) {
-        this.recordInjector.injectMembers(fragment);
+        this.idolListFragmentInjector.injectMembers(fragment);
     }
 
     @Override
     public void inject(GameRecordFragment fragment) {
-        this.recordDetailInjector.injectMembers(fragment);
+        this.gameRecordFragmentInjector.injectMembers(fragment);
     }
 
     @Override
@@ -513,12 +513,12 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     @Override
     public void inject(RankCatchFragment fragment) {
-        this.rankItemInjector.injectMembers(fragment);
+        this.rankCatchFragmentInjector.injectMembers(fragment);
     }
 
     @Override
     public void inject(RankRechargeFragment fragment) {
-        this.rankListInjector.injectMembers(fragment);
+        this.rankRechargeFragmentInjector.injectMembers(fragment);
     }
 
     @Override
@@ -532,12 +532,12 @@ public final class DaggerActivityComponent implements ActivityComponent {
      */
     @Override
     public void inject(ShareCodeDialog dialog) {
-        this.mainInjector.injectMembers(dialog);
+        this.shareCodeDialogInjector.injectMembers(dialog);
     }
 
     @Override
     public void inject(InviteDialog dialog) {
-        this.mainDialogInjector.injectMembers(dialog);
+        this.inviteDialogInjector.injectMembers(dialog);
     }
 
     /**
@@ -546,7 +546,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
      */
     @Override
     public void inject(InteractionDialog dialog) {
-        this.playInjector.injectMembers(dialog);
+        this.interactionDialogInjector.injectMembers(dialog);
     }
 
     @Override
