@@ -63,13 +63,13 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<RecordDao> recordDaoProvider;
 
-  private Provider<UserSession> serviceProvider;
+  private Provider<UserSession> userSessionProvider;
 
   /**
    * The store is keyed by the user id saved in global prefs at the moment UserModule.provideUser
    * runs.
    */
-  private Provider<UserStore> userProvider;
+  private Provider<UserStore> userStoreProvider;
 
   private Provider<SharedPrefs> prefsProvider;
 
@@ -132,12 +132,12 @@ public final class AppComponentImpl implements AppComponent {
 
     this.recordDaoProvider = dagger.internal.DoubleCheck.provider(ProvideRecordDaoFactory.create(builder.databaseModule));
 
-    this.serviceProvider =
+    this.userSessionProvider =
         dagger.internal.DoubleCheck.provider(ServiceModuleProvideFactory.create(builder.serviceModule));
 
     // UserModule.provideUser reads prefs through AppContext, not through the PrefsComponent given
     // to this builder. AppContext's prefsComponent must be set before getUser().
-    this.userProvider = dagger.internal.DoubleCheck.provider(UserProvideFactory.create(builder.userModule));
+    this.userStoreProvider = dagger.internal.DoubleCheck.provider(UserProvideFactory.create(builder.userModule));
 
       // Not wrapped like the other providers: every get() asks the PrefsComponent again.
       this.prefsProvider =
@@ -153,7 +153,7 @@ public final class AppComponentImpl implements AppComponent {
         UserApiInjector.create(
                 this.prefsProvider,
                 this.userDaoProvider,
-                this.serviceProvider,
+                this.userSessionProvider,
                 this.requestProvider);
 
     // Each remaining injector is built with the request client alone.
@@ -200,12 +200,12 @@ public final class AppComponentImpl implements AppComponent {
 
   @Override
   public UserSession getUserSession() {
-    return serviceProvider.get();
+    return userSessionProvider.get();
   }
 
   @Override
   public UserStore getUser() {
-    return userProvider.get();
+    return userStoreProvider.get();
   }
 
   @Override
