@@ -65,31 +65,31 @@ public class RankActivity extends FocusActivity implements GameRecordTabView.Tab
         // One transaction per switch. An added catchFragment is shown; otherwise it is added to
         // activity_rank_container. rechargeFragment is hidden only when it is added. The fade pair
         // is set before commit().
-        FragmentTransaction RankCatchTransaction = fragmentManager.beginTransaction().setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
+        FragmentTransaction catchTransaction = fragmentManager.beginTransaction().setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
         if (catchFragment.isAdded()) {
-            RankCatchTransaction.show(catchFragment);
+            catchTransaction.show(catchFragment);
         } else {
-            RankCatchTransaction.add(R.id.activity_rank_container, catchFragment);
+            catchTransaction.add(R.id.activity_rank_container, catchFragment);
         }
         if (rechargeFragment.isAdded()) {
-            RankCatchTransaction.hide(rechargeFragment);
+            catchTransaction.hide(rechargeFragment);
         }
-        RankCatchTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out).commit();
+        catchTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out).commit();
     }
 
     @Override
     public void onRecordTabSelected() {
         // Mirrors onIdolTabSelected with the roles swapped: rechargeFragment is brought in and
         // catchFragment is hidden.
-        FragmentTransaction RankRechargeTransaction = fragmentManager.beginTransaction().setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
+        FragmentTransaction rechargeTransaction = fragmentManager.beginTransaction().setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
         if (rechargeFragment.isAdded()) {
-            RankRechargeTransaction.show(rechargeFragment);
+            rechargeTransaction.show(rechargeFragment);
         } else {
-            RankRechargeTransaction.add(R.id.activity_rank_container, rechargeFragment);
+            rechargeTransaction.add(R.id.activity_rank_container, rechargeFragment);
         }
         if (catchFragment.isAdded()) {
-            RankRechargeTransaction.hide(catchFragment);
+            rechargeTransaction.hide(catchFragment);
         }
-        RankRechargeTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out).commit();
+        rechargeTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out).commit();
     }
 }
