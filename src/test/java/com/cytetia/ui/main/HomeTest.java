@@ -33,11 +33,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The home screen's jobs, from the launcher with remote keys against the stand-in server.
+ * The home screen, from the launcher with remote keys against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = AppDriver.TV)
-public class HomeJobsTest {
+public class HomeTest {
 
     @Test
     public void theServersRoomsAreShownAndTheSelectionMovesWithTheDots() throws Exception {

@@ -25,12 +25,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The mall's jobs, from the launcher with remote keys against the stand-in server and
+ * The mall, from the launcher with remote keys against the stand-in server and
  * the billing stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = AppDriver.TV)
-public class MallJobsTest {
+public class MallTest {
 
     @Test
     public void theMallShowsTheServersGoodsAndMyCoins() throws Exception {
