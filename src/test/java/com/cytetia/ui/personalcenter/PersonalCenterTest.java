@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = AppDriver.TV)
-public class PersonalCenterJobsTest {
+public class PersonalCenterTest {
 
     private static final String QR_HINT = "打开微信扫一扫\n扫码登录";
 

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = AppDriver.TV)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class PersonalScreensJobsTest {
+public class PersonalScreensTest {
 
 
     /** The colour in the middle of a view as drawn. */

@@ -44,7 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = AppDriver.TV)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class RecordsJobsTest {
+public class RecordsTest {
 
     private static final List<String> DATES = Arrays.asList("2018-01-02 00:00", "2018-01-03 00:00", "2018-01-04 00:00");
     private static final int NOT_SHIPPED = 0xFF5252;
