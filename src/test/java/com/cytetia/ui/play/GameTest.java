@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = AppDriver.TV)
-public class GameJobsTest {
+public class GameTest {
 
     @Test
     public void aGameWonWithTheKeysIsSavedAndStarredAndAgainStartsAnotherThatCancelEnds() throws Exception {

@@ -39,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = AppDriver.TV)
-public class RoomJobsTest {
+public class RoomTest {
 
     @Test
     public void theRoomAsksForMicrophoneCameraAndStorageInTurnAndADenialClosesIt() throws Exception {

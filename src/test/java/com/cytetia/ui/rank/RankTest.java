@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = AppDriver.TV)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class RankJobsTest {
+public class RankTest {
 
     private static final int TROPHY_FIRST = 0xFFC107;
     private static final int DOLL = 0xF06292;
