@@ -46,7 +46,7 @@ public class IdolListPresenter extends DefaultDisposableManager implements IdolL
     /**
      * Gets the current user, then asks for the page by user id and type. The whole response is
      * stored on the view before its data list is taken out. The loading dialog closes in
-     * finallyDo.
+     * doOnFinish.
      */
     @Override
     public void loadIdols() {
