@@ -53,7 +53,7 @@ public class RankPresenterImpl extends DefaultDisposableManager implements RankC
                 .compose(RxSchedulers.ioToMain())
                 .compose(RxSchedulers.doOnFinish(() -> viewRef.get().cancelLoadingDialog()))
                 .map(response-> {
-                    // These maps come after the ioToMainThread transformer. Within one load,
+                    // These maps come after the ioToMain transformer. Within one load,
                     // showMyself always runs before showRankingList or showEmpty.
                     RankingEntity rankingEntity =response.myself;
                     // The catch board sets dollCaptured to true on the user's own entry and on

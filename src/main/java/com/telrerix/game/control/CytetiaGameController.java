@@ -690,7 +690,7 @@ public class CytetiaGameController extends CytetiaPlayController implements Call
                 listener.onGameReady(isContinuePlay);
 
             }
-            // Cleared after onGameReady, so the continue flag set by setMuted applies to one ready
+            // Cleared after onGameReady, so the continue flag set by applyGame applies to one ready
             // message only.
             getClientUser().setmIsContinuePlay(false);
 
