@@ -95,7 +95,7 @@ public class RoomController extends BaseRoomController implements SignalListener
     private void dispatchState(int uid) {
         boolean loginFlag = (uid == Constants.StateCodes.STATE_ONE || uid == Constants.StateCodes.STATE_TWO);
         if (loginFlag && isSuccessCode(uid) && null != listener) {
-            listener.onStateChanged(uid);
+            listener.onMachineJoined(uid);
         }
     }
 

@@ -18,7 +18,7 @@ public interface RoomListener {
 
     void onFirstRemoteVideoFrame();
 
-    void onStateChanged(int state);
+    void onMachineJoined(int uid);
 
     void onUserJoined(int uid);
 

@@ -230,8 +230,8 @@ public class PlayActivity extends PlayBaseActivity implements View.OnClickListen
         });
     }
 
-    @Override public void onScoreUpdate(int score) {
-        // Any score change refreshes the audience list and count.
+    @Override public void onMachineJoined(int uid) {
+        // The machine joining refreshes the audience list and count.
         runOnUiThread(() -> playPresenter.requestRoomAudience(roomId));
     }
 

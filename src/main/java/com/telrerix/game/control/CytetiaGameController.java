@@ -77,9 +77,9 @@ public class CytetiaGameController extends CytetiaPlayController implements Call
             }
 
             @Override
-            public void onStateChanged(int state) {
+            public void onMachineJoined(int uid) {
                 if (CytetiaGameController.this.listener != null)
-                    CytetiaGameController.this.listener.onScoreUpdate(state);
+                    CytetiaGameController.this.listener.onMachineJoined(uid);
             }
 
             @Override

@@ -25,6 +25,6 @@ public interface GameViewListener {
     void onRemoteUserJoined(int uid);
     void onApplyResult(boolean accepted, int queuePosition);
     void onConfirmBoardResult(boolean success, int code);
-    void onScoreUpdate(int coin);
+    void onMachineJoined(int uid);
     void onUserOffline();
 }
