@@ -31,9 +31,9 @@ public class UserSession {
                     try {
                         AppContext appContext = AppContext.getInstance();
                         long userId = appContext.configComponent.getPrefs()
-                                .getLong("PREFS_GLOBAL_USER_ID", -3377459L);
+                                .getLong("PREFS_GLOBAL_USER_ID", User.USER_NOT_LOGIN_USER_ID);
                         // An id equal to the default means none was stored, so no query is made.
-                        if (-3377459L != userId) {
+                        if (User.USER_NOT_LOGIN_USER_ID != userId) {
                             cachedUser = appContext.dbComponent.getUserDao().queryById(userId);
                         }
                     } catch (Exception e) {

@@ -1,6 +1,7 @@
 package com.cytetia.provider.api.remote;
 
 import com.cytetia.provider.api.CoinApi;
+import com.cytetia.provider.dal.db.model.User;
 import com.cytetia.provider.dal.prefs.SharedPrefs;
 import com.cytetia.provider.rx.RxApiHelper;
 
@@ -24,7 +25,7 @@ public class PrefsUserService extends RxApiHelper implements CoinApi {
     public long getUserId() {
         // The same sentinel is the default for both keys; compare against it to tell an unsaved id
         // from a real one.
-        return prefs.getLong("PREFS_GLOBAL_USER_ID", -3377459L);
+        return prefs.getLong("PREFS_GLOBAL_USER_ID", User.USER_NOT_LOGIN_USER_ID);
     }
 
     @Override
@@ -34,7 +35,7 @@ public class PrefsUserService extends RxApiHelper implements CoinApi {
 
     @Override
     public long getLastUserId() {
-        return prefs.getLong("PREFS_GLOBAL_LAST_USER_ID", -3377459L);
+        return prefs.getLong("PREFS_GLOBAL_LAST_USER_ID", User.USER_NOT_LOGIN_USER_ID);
     }
 
     @Override

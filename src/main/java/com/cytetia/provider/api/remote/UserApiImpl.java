@@ -57,10 +57,10 @@ public class UserApiImpl extends RxApiHelper implements UserApi {
                 .compose(checkBizSucceed());
     }
 
-    // -3377459 marks that no user id is stored
+    // USER_NOT_LOGIN_USER_ID marks that no user id is stored
     @Override
     public long getLastLoginTime() {
-        return prefs.getLong("PREFS_GLOBAL_USER_ID",-3377459);
+        return prefs.getLong("PREFS_GLOBAL_USER_ID", User.USER_NOT_LOGIN_USER_ID);
     }
 
 
@@ -75,14 +75,14 @@ public class UserApiImpl extends RxApiHelper implements UserApi {
     @Override
     public boolean isNewUser() {
         // True exactly when PREFS_GLOBAL_USER_ID holds a value other than the default. A stored
-        // -3377459 counts the same as unset.
-        return -3377459 != getLastLoginTime();
+        // USER_NOT_LOGIN_USER_ID counts the same as unset.
+        return User.USER_NOT_LOGIN_USER_ID != getLastLoginTime();
 
     }
 
     @Override
     public long getUserId() {
-        return prefs.getLong("PREFS_GLOBAL_LAST_USER_ID",-3377459);
+        return prefs.getLong("PREFS_GLOBAL_LAST_USER_ID", User.USER_NOT_LOGIN_USER_ID);
     }
 
     @Override

@@ -88,7 +88,7 @@ public class AppContext {
     }
 
     public String getUserDbPrefix() {
-       return buildUserKey(getCurrentUser().getUserId(-3377459L));
+       return buildUserKey(getCurrentUser().getUserId(User.USER_NOT_LOGIN_USER_ID));
     }
 
     public String buildUserKey(long userId) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Build;
 
 import com.cytetia.provider.core.application.AppContext;
+import com.cytetia.provider.dal.db.model.User;
 import com.cytetia.provider.di.scope.UserScope;
 import com.cytetia.provider.dal.prefs.SharedPrefs;
 
@@ -22,9 +23,9 @@ public class UserPrefsModule {
     @UserScope
     @Named("PREFS_USER")
     public SharedPrefs provideUserPrefs() {
-        // With no stored id, the default -3377459L is passed to buildUserKey.
+        // With no stored id, the default USER_NOT_LOGIN_USER_ID is passed to buildUserKey.
         long userId = AppContext.getInstance().configComponent.getPrefs()
-                .getLong("PREFS_GLOBAL_USER_ID", -3377459L);
+                .getLong("PREFS_GLOBAL_USER_ID", User.USER_NOT_LOGIN_USER_ID);
         return new SharedPrefs("dangbei_market_user_prefs_" + AppContext.getInstance().buildUserKey(userId), prefsMode());
     }
 
