@@ -139,7 +139,7 @@ public class CyteTiaApplication extends MultiDexApplication {
         if (user != null && user.getUserIdDefaultNotLogin() != userId) {
             // user does not match the id: fall back to the not-logged-in id
             user = null;
-            userId = -3377459L;
+            userId = User.USER_NOT_LOGIN_USER_ID;
         }
         // Built from the current accountComponent, so autoSwitchUser's rebuild must happen first.
         userComponent = com.cytetia.di.component.DaggerAppComponent.builder()
