@@ -32,7 +32,7 @@ public class RoomAdapter extends ListenerRecyclerAdapter {
         // inflates the default card.
         switch (viewType) {
             // large room card
-            case 1:
+            case RoomItemVM.VIEW_TYPE_ONE:
                 view = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.item_main_room_large, parent, false);
                 holder = new RoomLargeViewHolder(view);
@@ -61,7 +61,7 @@ public class RoomAdapter extends ListenerRecyclerAdapter {
         // The casts below hold only while this switch and getItemViewType read the same view type
         // that chose the holder in onCreateViewHolder.
         switch (item.getViewType()) {
-            case 1:
+            case RoomItemVM.VIEW_TYPE_ONE:
                 // Status 1 or 2 shows the idle icon; every other status shows the playing icon.
                 Glide.with(holder.itemView.getContext())
                         .load(entity.getStatus() == 1 || entity.getStatus() == 2 ?
@@ -117,7 +117,7 @@ public class RoomAdapter extends ListenerRecyclerAdapter {
 
         RoomEntity entity = item.getEntity();
         switch (item.getViewType()) {
-            case 1:
+            case RoomItemVM.VIEW_TYPE_ONE:
                 Glide.with(holder.itemView.getContext())
                         .load(entity.getWwimg())
                         .into(((RoomLargeViewHolder) holder).dollImage);
