@@ -47,7 +47,7 @@ public class OperationPresenter extends DefaultDisposableManager implements Oper
                     }
 
                     public void onStateLoaded(Integer type) {
-                        if (type == 1) {
+                        if (type == TYPE_REMOTE) {
                             view.get().showType1Selected();
                             view.get().focusType1();
                         } else {
@@ -92,7 +92,7 @@ public class OperationPresenter extends DefaultDisposableManager implements Oper
                     // Marks the option the server returned, not the one requested, so the screen
                     // shows what was stored.
                     public void onSettingApplied(Integer type) {
-                        if (type == 1) {
+                        if (type == TYPE_REMOTE) {
                             view.get().showType1Selected();
                         } else {
                             view.get().showType2Selected();
