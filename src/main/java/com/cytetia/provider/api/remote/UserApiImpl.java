@@ -68,7 +68,7 @@ public class UserApiImpl extends RxApiHelper implements UserApi {
     public Observable<String> getUserToken() {
         // The predicate drops a null user. The string taken from each user is User.getType.
         return getCurrentUser()
-                .filter((io.reactivex.functions.Predicate<User>) user -> user != null)
+                .filter(user -> user != null)
                 .map(User::getType);
     }
 
