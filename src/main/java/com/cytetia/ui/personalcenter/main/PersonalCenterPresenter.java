@@ -101,7 +101,7 @@ public class PersonalCenterPresenter extends DefaultDisposableManager implements
 
         attachDisposable(userRepository.getCurrentUser()
                 .compose(RxSchedulers.observeOnMain())
-                .subscribe((io.reactivex.functions.Consumer<User>) user -> {
+                .subscribe(user -> {
                     this.user = user;
                     Log.d(TAG, "loadLoginStatus:type=" + user.getType());
                     // Type "wx" counts as logged in. Any other type, or null, goes to the QR code
