@@ -36,8 +36,7 @@ public class AdvertisingDialog extends BaseDialog {
     }
 
     public static AdvertisingDialog create(Context context) {
-        AdvertisingDialog dialog = new AdvertisingDialog(context);
-        return dialog;
+        return new AdvertisingDialog(context);
     }
 
     /**
