@@ -34,7 +34,7 @@ public class SelectionHorRecyclerView extends XHorizontalRecyclerView implements
         super(context, attrs, defStyle);
     }
 
-    public void setiItemSelectionChangedListener(PositionListener itemSelectionListener) {
+    public void setItemSelectionChangedListener(PositionListener itemSelectionListener) {
         this.itemSelectionListener = itemSelectionListener;
     }
 
