@@ -85,7 +85,7 @@ public class FeedbackActivity extends FocusActivity implements FeedbackAdapter.I
     }
 
     @Override
-    public void onItemClickListener(View item) {
+    public void onItemClick(View item) {
         // The list position indexes adapter.getItems(), so the adapter's items must stay in
         // display order.
         int position = questionList.getChildAdapterPosition(item);

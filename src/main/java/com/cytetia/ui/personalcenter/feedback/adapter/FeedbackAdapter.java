@@ -46,7 +46,7 @@ public class FeedbackAdapter extends RecyclerView.Adapter {
     }
 
     public interface ItemClickListener {
-        void onItemClickListener(View view);
+        void onItemClick(View view);
     }
 
     public ItemViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
@@ -57,7 +57,7 @@ public class FeedbackAdapter extends RecyclerView.Adapter {
         // a listener set after holders exist still takes effect.
         itemViewHolder.itemView.setOnClickListener(view -> {
             if (listener != null) {
-                listener.onItemClickListener(view);
+                listener.onItemClick(view);
             }
         });
         return itemViewHolder;
