@@ -108,7 +108,7 @@ public class AddressActivity extends FocusActivity
     }
 
     @Override
-    public void onItemClickedListener(View v) {
+    public void onItemClick(View v) {
         selectedPosition = recyclerView.getChildAdapterPosition(v);
         addresses = adapter.getAddresses();
         int id = addresses.get(selectedPosition).getModel().getId();

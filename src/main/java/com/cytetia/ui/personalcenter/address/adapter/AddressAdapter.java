@@ -41,7 +41,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
         // listener set later still takes effect. It passes the row view, not a position.
         holder.itemView.setOnClickListener(view -> {
             if (itemClickListener != null) {
-                itemClickListener.onItemClickedListener(view);
+                itemClickListener.onItemClick(view);
             }
         });
         return holder;
@@ -112,6 +112,6 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
     }
 
     public interface ItemClickListener {
-        void onItemClickedListener(View view);
+        void onItemClick(View view);
     }
 }
